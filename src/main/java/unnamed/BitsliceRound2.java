@@ -16,7 +16,7 @@ final class BitsliceRound2 implements BlockTransform {
 
     // Updates the cipher state in place; the byte arrays are not read or written.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
 	// Every step is a bitwise AND, OR, XOR or AND-NOT, so bit i of each result depends only on bit
 	// i of its operands, and each bit position runs its own copy of the circuit. The steps must
 	// keep this exact order. Most fields are reused as scratch and are overwritten soon after

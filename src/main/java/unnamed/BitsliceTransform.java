@@ -30,7 +30,7 @@ implements BlockTransform
      * @param output the output block of data.
      */
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
         // The statements must run in exactly this order. Most words are reused as scratch, so a
         // field read on one line often holds a value set a few lines earlier rather than its value
         // on entry. Reordering or merging lines changes the result, even where two lines look

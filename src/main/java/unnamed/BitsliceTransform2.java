@@ -29,7 +29,7 @@ final class BitsliceTransform2 implements BlockTransform {
     }
 
     // One step of the bitsliced boolean network over the shared state words; the byte arrays are not read here.
-    @Override public final void transform(byte[] in, byte[] out) {
+    @Override public final void apply(byte[] in, byte[] out) {
         // The in and out parameters are never dereferenced, so null arrays are accepted. Every
         // operator below acts on each bit position independently, so each bit column is a separate
         // evaluation of the whole sequence. These four steps build a scratch value in w1: ((w26 &

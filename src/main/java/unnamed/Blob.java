@@ -23,7 +23,7 @@ public final class Blob extends NanoMessage<Blob> {
     public Blob() {
         this.data = null;
         this.extra = null;
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
     }
 
@@ -49,7 +49,7 @@ public final class Blob extends NanoMessage<Blob> {
                     this.extra = input.readBytes();
                     break;
                 default:
-                    if (!super.storeUnknownField(input, tag)) {
+                    if (!super.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

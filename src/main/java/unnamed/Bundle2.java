@@ -10,7 +10,7 @@ public final class Bundle2 extends NanoMessage<Bundle2> {
     private byte[] cipher = null;
 
     public Bundle2() {
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
     }
 
@@ -45,7 +45,7 @@ public final class Bundle2 extends NanoMessage<Bundle2> {
                     this.cipher = input.readBytes();
                     break;
                 default:
-                    if (!super.storeUnknownField(input, tag)) {
+                    if (!super.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -39,8 +39,8 @@ class BytesRecord extends NanoMessage implements Cloneable {
 
     @Override
     protected final
-    int computeSerializedSize() {
-        int result = super.computeSerializedSize();
+    int computeSize() {
+        int result = super.computeSize();
         // An empty payload is the default and is omitted. Reading nothing back leaves the empty
         // array, which compares equal by content.
         if (!Arrays.equals(this.payload, RepeatedFieldUtil.EMPTY_BYTES)) {

@@ -16,7 +16,7 @@ public final class Envelope extends NanoMessage<Envelope> {
     private byte[] trailer = null;
 
     public Envelope() {
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
     }
 
@@ -65,7 +65,7 @@ public final class Envelope extends NanoMessage<Envelope> {
                     // readTag to consume the next field-2 tag, and the last leaves the next tag
                     // for the outer loop. For example, 0 held and 1 added give 1 slot, filled
                     // after the loop.
-                    int added = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 18);
+                    int added = RepeatedFieldUtil.countRepeatedElements(input, 18);
                     int length = this.chunks == null ? 0 : this.chunks.length;
                     Blob[] blobs = new Blob[(added + length)];
                     if (length != 0) {
@@ -95,7 +95,7 @@ public final class Envelope extends NanoMessage<Envelope> {
                     this.trailer = input.readBytes();
                     break;
                 default:
-                    if (!super.storeUnknownField(input, tag)) {
+                    if (!super.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

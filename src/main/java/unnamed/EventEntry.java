@@ -36,7 +36,7 @@ public final class EventEntry extends NanoMessage<EventEntry> {
         if (_emptyArray == null) {
             // The second null check inside the lock stops two threads that both saw null from each
             // creating an array.
-            synchronized (InternalUtil.lock) {
+            synchronized (InternalUtil.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new EventEntry[0];
                 }
@@ -170,7 +170,7 @@ public final class EventEntry extends NanoMessage<EventEntry> {
                             this.kind = readInt32;
                             continue;
                         default:
-                            codedInputReader.rewindTo(oldPosition);
+                            codedInputReader.rewindToPosition(oldPosition);
                             parseUnknownField(codedInputReader, readTag);
                             continue;
                     }
@@ -197,7 +197,7 @@ public final class EventEntry extends NanoMessage<EventEntry> {
                             this.mode = readInt322;
                             continue;
                         default:
-                            codedInputReader.rewindTo(oldPosition2);
+                            codedInputReader.rewindToPosition(oldPosition2);
                             parseUnknownField(codedInputReader, readTag);
                             continue;
                     }

@@ -17,8 +17,8 @@ class LabelValue extends NanoMessage<LabelValue> {
 
     @Override
     protected final
-    int computeSerializedSize() {
-        int result = super.computeSerializedSize();
+    int computeSize() {
+        int result = super.computeSize();
         if (this.label != null) {
             result += CodedOutputStream.computeStringSize(1, this.label);
         }

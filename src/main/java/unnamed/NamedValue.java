@@ -30,8 +30,8 @@ class NamedValue extends NanoMessage implements Cloneable {
 
     @Override
     protected final
-    int computeSerializedSize() {
-        int result = super.computeSerializedSize();
+    int computeSize() {
+        int result = super.computeSize();
         if (this.level != 0) {
             result += CodedOutputStream.computeInt32Size(1, this.level);
         }

@@ -10,7 +10,7 @@ public final class Option extends NanoMessage<Option> {
     public byte[] blob = null;
 
     public Option() {
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
     }
 
@@ -35,7 +35,7 @@ public final class Option extends NanoMessage<Option> {
                     return this;
                 case 8:
                     // Saved so that an out-of-range mode can be re-read as an unknown field.
-                    int position = input.getPosition();
+                    int position = input.readPosition();
                     int value = input.readInt32();
                     // Only 0 and 1 are accepted. Any other value leaves mode as it was and is
                     // re-emitted by super.writeTo.
@@ -47,7 +47,7 @@ public final class Option extends NanoMessage<Option> {
                         default:
                             // unknown enum value: rewind and keep it as an unknown field
                             input.rewindToPosition(position);
-                            storeUnknownField(input, tag);
+                            parseUnknownField(input, tag);
                             break;
                     }
                     break;
@@ -58,7 +58,7 @@ public final class Option extends NanoMessage<Option> {
                     this.blob = input.readBytes();
                     break;
                 default:
-                    if (!super.storeUnknownField(input, tag)) {
+                    if (!super.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -52,8 +52,8 @@ class PackedArrays extends NanoMessage implements Cloneable {
 
     @Override
     protected final
-    int computeSerializedSize() {
-        int result = super.computeSerializedSize();
+    int computeSize() {
+        int result = super.computeSize();
         if (this.names != null && this.names.length > 0) {
             int dataSize = 0;
             int dataCount = 0;
@@ -167,7 +167,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     int length = input.readRawVarint32();
                     int limit = input.pushLimit(length);
                     int arrayLength4 = 0;
-                    int start = input.getTotalBytesRead();
+                    int start = input.readPosition();
                     while (input.getBytesUntilLimit() > 0) {
                         input.readInt32();
                         arrayLength4++;
@@ -203,7 +203,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     int length2 = input.readRawVarint32();
                     int limit2 = input.pushLimit(length2);
                     int arrayLength6 = 0;
-                    int start2 = input.getTotalBytesRead();
+                    int start2 = input.readPosition();
                     while (input.getBytesUntilLimit() > 0) {
                         input.readInt64();
                         arrayLength6++;
@@ -239,7 +239,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     int length3 = input.readRawVarint32();
                     int limit3 = input.pushLimit(length3);
                     int arrayLength8 = 0;
-                    int start3 = input.getTotalBytesRead();
+                    int start3 = input.readPosition();
                     while (input.getBytesUntilLimit() > 0) {
                         input.readInt64();
                         arrayLength8++;

@@ -16,7 +16,7 @@ public final class Payload extends NanoMessage<Payload> {
     private Integer count = null;
 
     public Payload() {
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
     }
 
@@ -62,7 +62,7 @@ public final class Payload extends NanoMessage<Payload> {
                     // readTag to consume the next field-2 tag, and the last leaves the next tag
                     // for the outer loop. For example, 1 held and 2 added give 3 slots: index 1 is
                     // read in the loop and index 2 after it.
-                    int added = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 18);
+                    int added = RepeatedFieldUtil.countRepeatedElements(input, 18);
                     int length = this.items == null ? 0 : this.items.length;
                     Blob[] blobs = new Blob[(added + length)];
                     if (length != 0) {
@@ -89,7 +89,7 @@ public final class Payload extends NanoMessage<Payload> {
                     this.count = Integer.valueOf(input.readInt32());
                     break;
                 default:
-                    if (!super.storeUnknownField(input, tag)) {
+                    if (!super.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

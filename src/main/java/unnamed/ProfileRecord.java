@@ -32,7 +32,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
     ProfileRecord[] emptyArray()
     {
         if (emptyCache == null) {
-            synchronized (InternalUtil.LOCK) {
+            synchronized (InternalUtil.LAZY_INIT_LOCK) {
                 if (emptyCache == null) {
                     emptyCache = new ProfileRecord[0];
                 }
@@ -43,8 +43,8 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
 
     @Override
     protected final
-    int computeSerializedSize() {
-        int result = super.computeSerializedSize();
+    int computeSize() {
+        int result = super.computeSize();
         // Field 1 is always counted and written, so version must be set before sizing or writing.
         // Unboxing a null here throws NullPointerException.
         result += CodedOutputStream.computeInt32Size(1, this.version.intValue());
@@ -149,7 +149,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
                     int length = input.readRawVarint32();
                     int limit = input.pushLimit(length);
                     int arrayLength2 = 0;
-                    int start = input.getTotalBytesRead();
+                    int start = input.readPosition();
                     while (input.getBytesUntilLimit() > 0) {
                         input.readInt32();
                         arrayLength2++;
@@ -171,7 +171,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
                     this.label = input.readString();
                     break;
                 case 64:
-                    int pos = input.getTotalBytesRead();
+                    int pos = input.readPosition();
                     int value = input.readInt32();
                     // Only 0 to 3 are accepted for mode. Any other value is rewound and stored as
                     // an unknown field, so super.writeTo still emits it.

@@ -9,7 +9,7 @@ public final class Record extends NanoMessage<Record> {
     private byte[] footer = null;
 
     public Record() {
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
     }
 
@@ -45,7 +45,7 @@ public final class Record extends NanoMessage<Record> {
                     this.footer = input.readBytes();
                     break;
                 default:
-                    if (!super.storeUnknownField(input, tag)) {
+                    if (!super.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -429,7 +429,7 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                             this.mode = readInt32;
                             continue;
                         default:
-                            codedInputReader.rewindTo(oldPosition);
+                            codedInputReader.rewindToPosition(oldPosition);
                             parseUnknownField(codedInputReader, readTag);
                             continue;
                     }
@@ -490,7 +490,7 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                     continue;
                 case 346: {
                     // append all consecutive repeated entries to the existing array
-                    int countRepeated = RepeatedFieldUtil.countRepeated(codedInputReader, 346);
+                    int countRepeated = RepeatedFieldUtil.countRepeatedElements(codedInputReader, 346);
                     int length;
                     if (this.events == null) {
                         length = 0;
@@ -543,7 +543,7 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                             this.stateA = readInt322;
                             continue;
                         default:
-                            codedInputReader.rewindTo(oldPosition2);
+                            codedInputReader.rewindToPosition(oldPosition2);
                             parseUnknownField(codedInputReader, readTag);
                             continue;
                     }
@@ -560,7 +560,7 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                             this.stateB = readInt323;
                             continue;
                         default:
-                            codedInputReader.rewindTo(oldPosition3);
+                            codedInputReader.rewindToPosition(oldPosition3);
                             parseUnknownField(codedInputReader, readTag);
                             continue;
                     }
@@ -600,7 +600,7 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                             this.stateC = readInt324;
                             continue;
                         default:
-                            codedInputReader.rewindTo(oldPosition4);
+                            codedInputReader.rewindToPosition(oldPosition4);
                             parseUnknownField(codedInputReader, readTag);
                             continue;
                     }

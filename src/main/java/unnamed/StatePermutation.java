@@ -30,7 +30,7 @@ final class StatePermutation implements BlockTransform {
      * @param out not used
      */
     @Override
-    public final void permute(byte[] in, byte[] out) {
+    public final void apply(byte[] in, byte[] out) {
         // Only &, |, ^ and ~ appear below. Each bit of every result therefore depends only on the
         // same bit of its operands. There are no carries and no overflow, and the circuit runs
         // independently in every bit position, whatever width the words have. The arrays in and

@@ -20,7 +20,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
     public String uri = null;
     public Option source = null;
     private Boolean enabled = null;
-    private String[] tags = RepeatedFieldUtil.EMPTY_STRING_ARRAY;
+    private String[] tags = RepeatedFieldUtil.EMPTY_STRINGS;
     private String label = null;
     private Boolean visible = null;
     private Boolean required = null;
@@ -28,7 +28,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
     public LabelValue extras = null;
 
     public SyncRequest() {
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         // A cachedSize of -1 marks the size as not yet computed.
         this.cachedSize = -1;
     }
@@ -133,7 +133,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                 case 34:
                     // Grows the array by the run of consecutive field-4 entries ahead and keeps
                     // entries already parsed, so a later run appends.
-                    int added = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 34);
+                    int added = RepeatedFieldUtil.countRepeatedElements(input, 34);
                     int length = this.attributes == null ? 0 : this.attributes.length;
                     ProfileRecord[] records = new ProfileRecord[(added + length)];
                     if (length != 0) {
@@ -158,7 +158,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                     break;
                 case 50:
                     // Same append scheme as field 4, with strings instead of messages.
-                    int addedTags = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 50);
+                    int addedTags = RepeatedFieldUtil.countRepeatedElements(input, 50);
                     int tagLength = this.tags == null ? 0 : this.tags.length;
                     String[] newTags = new String[(addedTags + tagLength)];
                     if (tagLength != 0) {
@@ -184,7 +184,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                 case 80:
                     // The position is saved before the value so that an out-of-range value can be
                     // re-read as an unknown field.
-                    int position = input.getPosition();
+                    int position = input.readPosition();
                     int value = input.readInt32();
                     // Only 0 to 9 are accepted. Any other value leaves resultCode as it was and is
                     // kept with the unknown fields, so super.writeTo still emits it.
@@ -204,12 +204,12 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                         default:
                             // unknown enum value: rewind and keep it as an unknown field
                             input.rewindToPosition(position);
-                            storeUnknownField(input, tag);
+                            parseUnknownField(input, tag);
                             break;
                     }
                     break;
                 case 88:
-                    int flagsPosition = input.getPosition();
+                    int flagsPosition = input.readPosition();
                     int flagsValue = input.readInt32();
                     // Only 0 to 4 are accepted, with the same rewind rule as field 10.
                     switch (flagsValue) {
@@ -222,7 +222,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                             break;
                         default:
                             input.rewindToPosition(flagsPosition);
-                            storeUnknownField(input, tag);
+                            parseUnknownField(input, tag);
                             break;
                     }
                     break;
@@ -254,7 +254,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                     break;
                 default:
                     // A false return ends parsing and returns the message as read so far.
-                    if (!super.storeUnknownField(input, tag)) {
+                    if (!super.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

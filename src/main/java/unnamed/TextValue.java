@@ -9,7 +9,7 @@ public final class TextValue extends NanoMessage<TextValue> {
 
     public TextValue() {
         this.text = null;
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
     }
 
@@ -31,7 +31,7 @@ public final class TextValue extends NanoMessage<TextValue> {
                     this.text = input.readString();
                     break;
                 default:
-                    if (!super.storeUnknownField(input, tag)) {
+                    if (!super.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;
