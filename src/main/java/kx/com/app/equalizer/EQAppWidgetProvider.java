@@ -68,7 +68,7 @@ public class EQAppWidgetProvider extends AppWidgetProvider {
      */
     void refreshWidgets(EQService context, String action) {
         if (hasAppWidgets(context)) {
-            pushUpdate(context, null);
+            updateWidget(context, null);
         }
     }
 

@@ -166,7 +166,7 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
             editor.putInt(getPackageName() + "bass", bassStrength);
             editor.putInt(getPackageName() + "reverb_value", reverbPreset);
             editor.putInt(getPackageName() + "virturalizer", virtualizerStrength);
-            editor.putInt("visualizer_index", visualizerIndex);
+            editor.putInt(getPackageName() + "visualizer_index", visualizerIndex);
             editor.commit();
             Log.e("commit", "end");
         } catch (Exception e) {
@@ -635,6 +635,15 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
         @Override
         public boolean isEqualizerEnabled() {
             return serviceRef.get().eqEnabled;
+        }
+
+        //预设名改变时刷新通知栏
+        @Override
+        public void setPresetChanged(boolean changed) {
+            EQService service = serviceRef.get();
+            if (service.preferences.getBoolean("enable_notification", true)) {
+                service.showNotification();
+            }
         }
     }
 }

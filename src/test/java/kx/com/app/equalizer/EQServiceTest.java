@@ -1,0 +1,174 @@
+package kx.com.app.equalizer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.audiofx.AudioEffect;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.media.audiofx.PresetReverb;
+import android.media.audiofx.Virtualizer;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.IEqualizerService;
+
+import volume.booster.equalizer.music.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class EQServiceTest {
+    private ServiceController<EQService> controller;
+    private IEqualizerService binder;
+
+    @Before
+    public void startService() {
+        EQService.presetName = "CUSTOM";
+        controller = Robolectric.buildService(EQService.class).create();
+        binder = IEqualizerService.Stub.asInterface(controller.get().onBind(new Intent()));
+    }
+
+    /** The service's live effect of that type (Robolectric's effect list misses SDK 35's). */
+    private <T extends AudioEffect> T effect(Class<T> type) {
+        String field = Character.toLowerCase(type.getSimpleName().charAt(0)) + type.getSimpleName().substring(1);
+        return type.cast(ReflectionHelpers.getField(controller.get(), field));
+    }
+
+    static int imageOf(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void binderCallsReachTheAudioEffects() throws Exception {
+        binder.setBandLevel(0, 5);
+        binder.setBandLevel(4, 20);
+        binder.setBassStrength(600);
+        binder.setVirtualizerStrength(300);
+        assertEquals(500, effect(Equalizer.class).getBandLevel((short) 0));
+        assertEquals("clamped to the phone's range", 1500, effect(Equalizer.class).getBandLevel((short) 4));
+        assertEquals(15, binder.getBandLevel(4));
+        assertEquals(600, effect(BassBoost.class).getRoundedStrength());
+        assertEquals(300, effect(Virtualizer.class).getRoundedStrength());
+
+        binder.setEqualizerEnabled(false);
+        assertFalse(binder.isEqualizerEnabled());
+        assertNull(effect(Equalizer.class));
+        binder.setEqualizerEnabled(true);
+        assertTrue(effect(Equalizer.class).getEnabled());
+        assertEquals(500, effect(Equalizer.class).getBandLevel((short) 0));
+    }
+
+    @Test
+    public void reverbPresetSetsItsBandGainsAndNoneRestoresTheBands() throws Exception {
+        binder.setReverbPreset(2);
+        assertEquals(PresetReverb.PRESET_MEDIUMROOM, effect(PresetReverb.class).getPreset());
+        assertEquals(-900, effect(Equalizer.class).getBandLevel((short) 0));
+        binder.setReverbPreset(PresetReverb.PRESET_NONE);
+        assertNull(effect(PresetReverb.class));
+        assertEquals(1500, effect(Equalizer.class).getBandLevel((short) 0));
+    }
+
+    @Test
+    public void volumeGoesToTheMusicStream() throws Exception {
+        binder.setVolume(4);
+        AudioManager audio = (AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(4, binder.getVolume());
+    }
+
+    @Test
+    public void notificationShowsPresetBassAnd3D() throws Exception {
+        binder.setBassStrength(500);
+        binder.setVirtualizerStrength(300);
+        Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
+        View view = notification.contentView.apply(controller.get(), new FrameLayout(controller.get()));
+        assertEquals("EQ:CUSTOM\nBass:50% - 3D:30%",
+                ((TextView) view.findViewById(R.id.notification_context)).getText().toString());
+
+        EQService.presetName = "Rock";
+        binder.setPresetChanged(true);
+        notification = shadowOf(controller.get()).getLastForegroundNotification();
+        view = notification.contentView.apply(controller.get(), new FrameLayout(controller.get()));
+        assertTrue(((TextView) view.findViewById(R.id.notification_context)).getText().toString().startsWith("EQ:Rock\n"));
+    }
+
+    @Test
+    public void notificationSwitchTogglesAndCloseStopsTheService() throws Exception {
+        EQService.firstRun = false;
+        controller.withIntent(new Intent(EQService.ACTION_EQ_SWITCH)).startCommand(0, 1);
+        assertFalse(binder.isEqualizerEnabled());
+        controller.withIntent(new Intent(EQService.ACTION_EQ_SWITCH)).startCommand(0, 2);
+        assertTrue(binder.isEqualizerEnabled());
+
+        controller.withIntent(new Intent(EQService.ACTION_CLOSE)).startCommand(0, 3);
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
+                .stream().anyMatch(i -> EQService.ACTION_EXIT.equals(i.getAction())));
+    }
+
+    @Test
+    public void widgetsDrawTheEqState() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        int eq = widgets.createWidget(EQAppWidgetProvider.class, R.layout.appwidget);
+        int sw = widgets.createWidget(EqSwitchAppWidgetProvider.class, R.layout.appwidget_switch);
+        int sw2 = widgets.createWidget(EqSwitchAppWidgetProvider2.class, R.layout.appwidget_switch2);
+        int vis = widgets.createWidget(VisualizerAppWidgetProvider.class, R.layout.appwidget_visualizer);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.desktop_4and1_button01, imageOf(widgets.getViewFor(eq), R.id.eq_switch));
+        assertEquals(R.drawable.desktop_1and1_button02_on, imageOf(widgets.getViewFor(sw), R.id.eq_switch));
+
+        binder.setEqualizerEnabled(false);
+        assertEquals(R.drawable.desktop_4and1_button01_off, imageOf(widgets.getViewFor(eq), R.id.eq_switch));
+        assertEquals(R.drawable.desktop_4and1_icon_off, imageOf(widgets.getViewFor(eq), R.id.eq_layout));
+        assertEquals(R.drawable.desktop_1and1_button02_off, imageOf(widgets.getViewFor(sw), R.id.eq_switch));
+        assertEquals(R.drawable.desktop_4and1_button01_off, imageOf(widgets.getViewFor(sw2), R.id.eq_switch));
+
+        assertEquals(R.drawable.desktop_1and1_img01, imageOf(widgets.getViewFor(vis), R.id.vs2));
+        binder.setEqualizerEnabled(true);
+        assertEquals(R.drawable.desktop_4and1_button01, imageOf(widgets.getViewFor(eq), R.id.eq_switch));
+    }
+
+    @Test
+    public void settingsSurviveARestart() throws Exception {
+        binder.setBandLevel(1, -7);
+        binder.setBassStrength(250);
+        binder.setVirtualizerStrength(750);
+        binder.setReverbPreset(3);
+        binder.setEqualizerEnabled(false);
+        EQService.visualizerIndex = 7;
+        controller.destroy();
+
+        EQService.visualizerIndex = 4;
+        IEqualizerService again = IEqualizerService.Stub.asInterface(
+                Robolectric.buildService(EQService.class).create().get().onBind(new Intent()));
+        assertEquals(-7, again.getBandLevel(1));
+        assertEquals(250, again.getBassStrength());
+        assertEquals(750, again.getVirtualizerStrength());
+        assertEquals(3, again.getReverbPreset());
+        assertFalse(again.isEqualizerEnabled());
+        assertEquals(7, EQService.visualizerIndex);
+    }
+}
