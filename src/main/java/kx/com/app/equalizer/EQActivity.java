@@ -506,7 +506,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
                     findViewById(R.id.reverb).setVisibility(View.GONE);
                     reverbText.setVisibility(View.GONE);
                 }
-				if (serviceInterface.isEqEnabled()) {
+				if (serviceInterface.isEqualizerEnabled()) {
 					presetText.setEnabled(true);
 					reverbText.setEnabled(true);
 					presetLayout.setEnabled(true);
@@ -548,7 +548,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				// ".Volume" always opens the audio controls, ".Bass" always opens the equalizer,
 				// and anything else follows startEqualizerFirst.
 				final String extraIntent = getIntent().getAction();
-				if ((AppConfig.actionPrefix + ".EQActivity").equals(extraIntent)) {
+				if ((AppConfig.basePackage + ".EQActivity").equals(extraIntent)) {
 					if (startFromNotification) {
 						equalizerLayout.setVisibility(View.VISIBLE);
 						audioLayout.setVisibility(View.GONE);
@@ -556,10 +556,10 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 						equalizerLayout.setVisibility(View.GONE);
 						audioLayout.setVisibility(View.VISIBLE);
 					}
-				} else if ((AppConfig.actionPrefix + ".EQActivity.Volume").equals(extraIntent)) {
+				} else if ((AppConfig.basePackage + ".EQActivity.Volume").equals(extraIntent)) {
 					equalizerLayout.setVisibility(View.GONE);
 					audioLayout.setVisibility(View.VISIBLE);
-				} else if ((AppConfig.actionPrefix + ".EQActivity.Bass").equals(extraIntent)) {
+				} else if ((AppConfig.basePackage + ".EQActivity.Bass").equals(extraIntent)) {
 					equalizerLayout.setVisibility(View.VISIBLE);
 					audioLayout.setVisibility(View.GONE);
 				} else {
@@ -590,9 +590,9 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 
 	private BroadcastReceiver serviceStateReceiver = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
-			if (intent.getAction().equals(EQService.ACTION_FINISH)) {
+			if (intent.getAction().equals(EQService.ACTION_EXIT)) {
 				finish();
-			} else if (intent.getAction().equals(EQService.ACTION_PLAY_STATE_CHANGED)) {
+			} else if (intent.getAction().equals(EQService.ACTION_SOUND_STATE_CHANGE)) {
 				// Play-state updates are ignored until initViews has set playerButton.
 				if (playerButton != null) {
 					// When music starts, the player shortcut hides and the controls switch to
@@ -606,9 +606,9 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 					playButton.setImageResource(R.drawable.playback_control_button02_selector);
 					return;
 				}
-			} else if (intent.getAction().equals(EQService.ACTION_EQ_STATE_CHANGED) && serviceInterface != null) {
+			} else if (intent.getAction().equals(EQService.ACTION_UPDATE_UI) && serviceInterface != null) {
 				try {
-					if (serviceInterface.isEqEnabled()) {
+					if (serviceInterface.isEqualizerEnabled()) {
 						eqBar1.setEnabled(true);
 						eqBar2.setEnabled(true);
 						eqBar3.setEnabled(true);
@@ -1317,6 +1317,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 					public void onClick(View v) {
 						if (!editInput.getText().toString().equals("")) {
 							try {
+								presetDatabase.updatePreset(presetList.get(index), editInput.getText().toString());
 								// Renaming the preset currently shown carries the label along with
 								// it.
 								if (presetText.getText().equals(presetList.get(index).getName())) {
@@ -1326,7 +1327,6 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 										serviceInterface.setPresetChanged(true);
 									userPresetActive = false;
 								}
-								presetDatabase.updatePreset(presetList.get(index), editInput.getText().toString());
 								InputMethodManager inputManager = (InputMethodManager) getSystemService("input_method");
 								if (inputManager.isActive()) {
 									inputManager.hideSoftInputFromWindow(editInput.getWindowToken(), 0);
@@ -1377,7 +1377,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 			public boolean onLongClick(View v) {
 				// A long press stops the service and exits. If music is playing now but was not at
 				// start, PLAY_PAUSE is sent to stop it.
-				startService(new Intent(EQActivity.this, EQService.class).setAction(EQService.ACTION_STOP));
+				startService(new Intent(EQActivity.this, EQService.class).setAction(EQService.ACTION_CLOSE));
 				if (vibrationEnabled && serviceReady) {
 					vibrator.vibrate(new long[]{0L, 30L}, -1);
 				}
@@ -1429,6 +1429,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		}
 		visualizerView.setOnClickListener(visualizerClick);
 		visualizerContainer.setOnClickListener(visualizerClick);
+		findViewById(R.id.prev_visualizer).setOnClickListener(prevVisualizerClick);
+		findViewById(R.id.next_visualizer).setOnClickListener(nextVisualizerClick);
 		virtualizerArc = ((ArcProgressView)findViewById(R.id.virtualizer_level));
 		virtualizerArcBg = ((ArcProgressView)findViewById(R.id.virtualizer_level_bg));
 		virtualizerArcBg.setImageResource(R.drawable.progress_bar_bg);
@@ -1990,13 +1992,13 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				if ((vibrationEnabled) && (serviceReady)) {
 					vibrator.vibrate(new long[] { 0L, 30L }, -1);
 				}
-				boolean boolIsAppWidgetEQOn = serviceInterface.isEqEnabled();
+				boolean boolIsAppWidgetEQOn = serviceInterface.isEqualizerEnabled();
 				if (boolIsAppWidgetEQOn) {
 					isEnable = false;
 				}
 				// Only the service state is flipped here; serviceStateReceiver redraws the widgets
-				// on ACTION_EQ_STATE_CHANGED.
-				serviceInterface.setEqEnabled(isEnable);
+				// on ACTION_UPDATE_UI.
+				serviceInterface.setEqualizerEnabled(isEnable);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -2058,9 +2060,9 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		audioManager = (AudioManager)getSystemService("audio");
 		setContentView(R.layout.main_layout);
 		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction(EQService.ACTION_FINISH);
-		localIntentFilter.addAction(EQService.ACTION_PLAY_STATE_CHANGED);
-		localIntentFilter.addAction(EQService.ACTION_EQ_STATE_CHANGED);
+		localIntentFilter.addAction(EQService.ACTION_EXIT);
+		localIntentFilter.addAction(EQService.ACTION_SOUND_STATE_CHANGE);
+		localIntentFilter.addAction(EQService.ACTION_UPDATE_UI);
 		registerReceiver(serviceStateReceiver, localIntentFilter);
 		IntentFilter localIntentFilter2 = new IntentFilter();
 		localIntentFilter2.addAction("android.media.VOLUME_CHANGED_ACTION");

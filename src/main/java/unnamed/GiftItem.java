@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One app the promotion screen offers.
+ */
+public class GiftItem {
+}
