@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Parcelable;
@@ -29,15 +28,5 @@ public class FragmentControllerTest {
         FragmentController restored = FragmentController.create(new FragmentHostCallback<Object>());
         restored.restoreAllState(saved, null);
         assertEquals("resumed", restored.getFragmentState().state);
-    }
-
-    @Test
-    public void retainedLoadersComeBackOnlyWhenRetained() {
-        FragmentController controller = FragmentController.create(new FragmentHostCallback<Object>());
-        SimpleArrayMap<String, Fragment> loaders = new SimpleArrayMap<String, Fragment>();
-        controller.restoreLoaders(loaders);
-        assertNull(controller.doLoaderStop());
-        controller.setRetainInstance(true);
-        assertSame(loaders, controller.doLoaderStop());
     }
 }

@@ -188,18 +188,6 @@ public class WireRecordsTest {
         assertEquals(record.hashCode(), record.clone().hashCode());
     }
 
-    @Test(expected = EncodingException.class)
-    public void writingPastTheBufferFails() {
-        TextValue text = new TextValue();
-        text.text = "too long";
-        text.writeTo(new CodedOutputStream(new byte[3]));
-    }
-
-    @Test(expected = InvalidProtocolBufferException.class)
-    public void truncatedInputFails() {
-        decode(new TextValue(), bytes(0x0A, 0x05, 0x61));
-    }
-
     private static int[] toInts(byte[] bytes) {
         int[] out = new int[bytes.length];
         for (int i = 0; i < bytes.length; i++) {

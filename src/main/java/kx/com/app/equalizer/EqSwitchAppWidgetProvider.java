@@ -1,8 +1,6 @@
 package kx.com.app.equalizer;
 
 import android.app.PendingIntent;
-import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +11,7 @@ import volume.booster.equalizer.music.R;
 /**
  * 1x1 EQ switch widget: shows whether EQ is on and toggles it through EQService.
  */
-public class EqSwitchAppWidgetProvider extends AppWidgetProvider {
+public class EqSwitchAppWidgetProvider extends StateWidgetProvider {
 
     private static EqSwitchAppWidgetProvider instance;
 
@@ -31,11 +29,13 @@ public class EqSwitchAppWidgetProvider extends AppWidgetProvider {
         return eqEnabled ? R.drawable.desktop_1and1_button02_on : R.drawable.desktop_1and1_button02_off;
     }
 
+    @Override
     String command() {
         return "EqSwitchappwidgetupdate";
     }
 
-    private RemoteViews buildViews(Context context) {
+    @Override
+    RemoteViews buildViews(Context context) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layout());
         Intent intent = new Intent(EQService.ACTION_EQ_SWITCH);
         intent.setComponent(new ComponentName(context, EQService.class));
@@ -43,38 +43,8 @@ public class EqSwitchAppWidgetProvider extends AppWidgetProvider {
         return remoteViews;
     }
 
-    private void updateAppWidgets(Context context, int[] appWidgetIds, RemoteViews remoteViews) {
-        AppWidgetManager gm = AppWidgetManager.getInstance(context);
-        if (appWidgetIds == null) {
-            gm.updateAppWidget(new ComponentName(context, getClass()), remoteViews);
-        } else {
-            gm.updateAppWidget(appWidgetIds, remoteViews);
-        }
-    }
-
-    /**
-     * 由EQService调用，存在小部件时刷新
-     */
-    void refreshWidgets(EQService context, String action) {
-        AppWidgetManager gm = AppWidgetManager.getInstance(context);
-        if (gm.getAppWidgetIds(new ComponentName(context, getClass())).length > 0) {
-            updateWidget(context, null);
-        }
-    }
-
-    void updateWidget(EQService context, int[] appWidgetIds) {
-        RemoteViews remoteViews = buildViews(context);
-        remoteViews.setImageViewResource(R.id.eq_switch, image(context.isEnabled()));
-        updateAppWidgets(context, appWidgetIds, remoteViews);
-    }
-
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        updateAppWidgets(context, appWidgetIds, buildViews(context));
-        Intent intent = new Intent(EQService.ACTION_MUSIC_SERVICE);
-        intent.putExtra("command", command());
-        intent.putExtra("appWidgetIds", appWidgetIds);
-        intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
-        context.sendBroadcast(intent);
+    void draw(EQService service, RemoteViews remoteViews) {
+        remoteViews.setImageViewResource(R.id.eq_switch, image(service.isEnabled()));
     }
 }

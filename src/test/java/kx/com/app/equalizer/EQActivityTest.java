@@ -43,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppConfig;
 import unnamed.IEqualizerService;
 import unnamed.TrackInfo;
+import unnamed.VisualizerIndexStore;
 
 import volume.booster.equalizer.music.R;
 
@@ -283,6 +284,22 @@ public class EQActivityTest {
         activity.findViewById(R.id.prev_visualizer).performClick();
         idle(600);
         assertEquals(3, EQService.visualizerIndex);
+
+        activity.findViewById(R.id.moreVisualBtn).performClick();
+        Intent fullScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(3, fullScreen.getIntExtra("VISUALIZER_INDEX", -1));
+        VisualizerIndexStore.index = 7;
+        shadowOf(activity).receiveResult(fullScreen, android.app.Activity.RESULT_OK, null);
+        assertEquals(7, EQService.visualizerIndex);
+    }
+
+    @Test
+    public void notificationCloseStopsTheServiceAndTheApp() {
+        EQActivity activity = start();
+        service.withIntent(new Intent(EQService.ACTION_CLOSE)).startCommand(0, 1);
+        idle(0);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
