@@ -6,9 +6,9 @@ final class BitsliceRound2 implements BlockTransform {
     private CipherState state;
 
     /**
-     * Keeps the reference rather than a copy, so transform changes the caller's CipherState, and
+     * Keeps the reference rather than a copy, so apply changes the caller's CipherState, and
      * every other holder of it sees the result. A null state is accepted here and only fails when
-     * transform first reads a field.
+     * apply first reads a field.
      */
     BitsliceRound2(CipherState state) {
         this.state = state;

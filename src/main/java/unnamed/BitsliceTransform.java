@@ -17,9 +17,9 @@ implements BlockTransform
      * @param initState the state used by this transform instance.
      */
     BitsliceTransform(CipherState initState) {
-        // Keeps the caller's CipherState reference itself, so each transform call changes an
+        // Keeps the caller's CipherState reference itself, so each apply call changes an
         // object the caller can also see. A null is not rejected here, but the first field access
-        // in transform then throws NullPointerException.
+        // in apply then throws NullPointerException.
         state = initState;
     }
 

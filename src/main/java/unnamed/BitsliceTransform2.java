@@ -1,7 +1,7 @@
 /*
  * Runs one fixed, straight-line sequence of AND, AND-NOT, OR, XOR and NOT operations over numbered
  * words held in a CipherState object that the constructor receives and keeps sharing with its
- * caller. All data flows through those words: transform reads their current values, overwrites
+ * caller. All data flows through those words: apply reads their current values, overwrites
  * many of them as scratch space, and leaves results behind, so the byte arrays it is handed play
  * no part. Each call starts from whatever the previous call, or any other holder of the same
  * state, left in the words. Calls on one state therefore have to run one at a time and in the
@@ -15,14 +15,14 @@ package unnamed;
  */
 final class BitsliceTransform2 implements BlockTransform {
     /**
-     * Holds the caller's object by reference, not a copy. Every word written by transform is
+     * Holds the caller's object by reference, not a copy. Every word written by apply is
      * visible to all other holders of this CipherState and becomes input to the next call.
      */
     private CipherState state;
 
     /**
      * Stores the reference without checking it. A null state is accepted here and only fails with
-     * a NullPointerException at the first word access inside transform.
+     * a NullPointerException at the first word access inside apply.
      */
     BitsliceTransform2(CipherState cipherState) {
         this.state = cipherState;

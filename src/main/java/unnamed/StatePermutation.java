@@ -17,7 +17,7 @@ final class StatePermutation implements BlockTransform {
      * @param state a CipherState
      */
     StatePermutation(CipherState state) {
-        // The reference is stored as is, so each call to permute changes the caller's CipherState.
+        // The reference is stored as is, so each call to apply changes the caller's CipherState.
         // Each result depends on the fields as the previous call left them, so two calls on one
         // state must not overlap.
         this.state = state;
