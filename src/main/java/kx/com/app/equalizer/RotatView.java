@@ -89,8 +89,9 @@ public class RotatView extends View {
         if (image == null) {
             return;
         }
-        float size = Math.min(getWidth(), getHeight());
-        bounds.set((getWidth() - size) / 2, (getHeight() - size) / 2, (getWidth() + size) / 2, (getHeight() + size) / 2);
+        float left = (getWidth() - image.getWidth()) / 2f;
+        float top = (getHeight() - image.getHeight()) / 2f;
+        bounds.set(left, top, left + image.getWidth(), top + image.getHeight());
         canvas.save();
         canvas.rotate(degree, getWidth() / 2f, getHeight() / 2f);
         canvas.drawBitmap(image, null, bounds, paint);
