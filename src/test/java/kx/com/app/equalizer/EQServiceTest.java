@@ -22,6 +22,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +153,24 @@ public class EQServiceTest {
         assertEquals(R.drawable.desktop_1and1_img01, imageOf(widgets.getViewFor(vis), R.id.vs2));
         binder.setEqualizerEnabled(true);
         assertEquals(R.drawable.desktop_4and1_button01, imageOf(widgets.getViewFor(eq), R.id.eq_switch));
+    }
+
+    @Test
+    public void previewsMoveWhileMusicPlays() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int vis = widgets.createWidget(VisualizerAppWidgetProvider.class, R.layout.appwidget_visualizer);
+        AudioManager audio = (AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).setIsMusicActive(true);
+        // the service looks every 500 ms whether music plays
+        for (int wait = 0; wait < 60 && !controller.get().isMusicActive(); wait++) {
+            Thread.sleep(50);
+        }
+        Set<Integer> shown = new HashSet<Integer>();
+        for (int frame = 0; frame < 10; frame++) {
+            ShadowLooper.idleMainLooper(88, TimeUnit.MILLISECONDS);
+            shown.add(imageOf(widgets.getViewFor(vis), R.id.vs1));
+        }
+        assertTrue(shown.size() > 1);
     }
 
     @Test
