@@ -17,7 +17,7 @@ import volume.booster.equalizer.music.R;
 public class EQAppWidgetProvider extends AppWidgetProvider {
 
     private static EQAppWidgetProvider instance;
-    private int[] previewImages = {
+    int[] previewImages = {
       R.drawable.desktop_1and1_img01,
       R.drawable.desktop_1and1_img02,
       R.drawable.desktop_1and1_img03,

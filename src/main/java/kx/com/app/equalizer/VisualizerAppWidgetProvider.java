@@ -19,14 +19,7 @@ public class VisualizerAppWidgetProvider extends StateWidgetProvider {
 
     private static VisualizerAppWidgetProvider instance;
     private final Random random = new Random();
-    private int[] previewImages = {
-      R.drawable.desktop_1and1_img01,
-      R.drawable.desktop_1and1_img02,
-      R.drawable.desktop_1and1_img03,
-      R.drawable.desktop_1and1_img04,
-      R.drawable.desktop_1and1_img05,
-      R.drawable.desktop_1and1_img06
-    };
+    private final int[] previewImages = EQAppWidgetProvider.getInstance().previewImages;
 
     static synchronized VisualizerAppWidgetProvider getInstance() {
         if (instance == null)
