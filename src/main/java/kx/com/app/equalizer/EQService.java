@@ -213,6 +213,7 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
     private void hideNotification(){
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(3);
         stopForeground(true);
+        notification = null;
     }
 
     public void setBassStrength(int strength) {
@@ -223,7 +224,9 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
             bassBoost.setStrength(bassStrength);
         }
         appWidgetProvider.refreshWidgets(this, null);
-        showNotification();
+        if (preferences.getBoolean("enable_notification", true)) {
+            showNotification();
+        }
     }
 
     //频段索引0-4
@@ -242,21 +245,20 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
             }
             //重新初始化
             presetActive = false;
+        }
+        //控制频段的增益值不超出最小值与最大值
+        if (minBandLevel > level) {
+            bandLevels[band] = minBandLevel;
+        } else if (maxBandLevel < level) {
+            bandLevels[band] = maxBandLevel;
         } else {
-            //控制频段的增益值不超出最小值与最大值
-            if (minBandLevel > level) {
-                bandLevels[band] = minBandLevel;
-            } else if (maxBandLevel < level) {
-                bandLevels[band] = maxBandLevel;
-            } else {
-                bandLevels[band] = level;
-            }
-            if (equalizer != null) {
-                try {
-                    equalizer.setBandLevel((short) band, (short) bandLevels[band]);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            bandLevels[band] = level;
+        }
+        if (equalizer != null) {
+            try {
+                equalizer.setBandLevel((short) band, (short) bandLevels[band]);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -346,6 +348,11 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
                 virtualizer.release();
                 virtualizer = null;
             }
+            if (presetReverb != null) {
+                presetReverb.setEnabled(false);
+                presetReverb.release();
+                presetReverb = null;
+            }
         }
 
         //同时修改通知栏的状态
@@ -369,7 +376,9 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
         if (virtualizer != null) {
             virtualizer.setStrength(virtualizerStrength);
         }
-        showNotification();
+        if (preferences.getBoolean("enable_notification", true)) {
+            showNotification();
+        }
     }
 
     public boolean isEnabled() {

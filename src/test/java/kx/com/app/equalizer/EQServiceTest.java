@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.PresetReverb;
 import android.media.audiofx.Virtualizer;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -92,6 +94,19 @@ public class EQServiceTest {
         binder.setReverbPreset(PresetReverb.PRESET_NONE);
         assertNull(effect(PresetReverb.class));
         assertEquals(1500, effect(Equalizer.class).getBandLevel((short) 0));
+
+        // EQ off silences the reverb too, and on brings it back
+        binder.setReverbPreset(2);
+        binder.setEqualizerEnabled(false);
+        assertNull(effect(PresetReverb.class));
+        binder.setEqualizerEnabled(true);
+        assertEquals(PresetReverb.PRESET_MEDIUMROOM, effect(PresetReverb.class).getPreset());
+
+        // the first bar move after a reverb restores the saved bands and keeps the new level
+        binder.setBandLevel(1, -3);
+        assertEquals(-300, effect(Equalizer.class).getBandLevel((short) 1));
+        assertEquals(-3, binder.getBandLevel(1));
+        assertEquals(1500, effect(Equalizer.class).getBandLevel((short) 0));
     }
 
     @Test
@@ -116,6 +131,16 @@ public class EQServiceTest {
         notification = shadowOf(controller.get()).getLastForegroundNotification();
         view = notification.contentView.apply(controller.get(), new FrameLayout(controller.get()));
         assertTrue(((TextView) view.findViewById(R.id.notification_context)).getText().toString().startsWith("EQ:Rock\n"));
+
+        // with the setting off, nothing brings it back
+        PreferenceManager.getDefaultSharedPreferences(controller.get()).edit().putBoolean("enable_notification", false).commit();
+        binder.setEqualizerEnabled(false);
+        binder.setBassStrength(600);
+        binder.setVirtualizerStrength(600);
+        binder.setPresetChanged(true);
+        assertNull(shadowOf(controller.get()).getLastForegroundNotification());
+        NotificationManager manager = (NotificationManager) controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
     }
 
     @Test
@@ -127,9 +152,8 @@ public class EQServiceTest {
         assertTrue(binder.isEqualizerEnabled());
 
         controller.withIntent(new Intent(EQService.ACTION_CLOSE)).startCommand(0, 3);
+        // EQActivityTest sees the app close on the ACTION_EXIT this sends
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
-                .stream().anyMatch(i -> EQService.ACTION_EXIT.equals(i.getAction())));
     }
 
     @Test
@@ -153,6 +177,17 @@ public class EQServiceTest {
         assertEquals(R.drawable.desktop_1and1_img01, imageOf(widgets.getViewFor(vis), R.id.vs2));
         binder.setEqualizerEnabled(true);
         assertEquals(R.drawable.desktop_4and1_button01, imageOf(widgets.getViewFor(eq), R.id.eq_switch));
+
+        // placed while the service is stopped, a widget shows EQ off
+        controller.destroy();
+        eq = widgets.createWidget(EQAppWidgetProvider.class, R.layout.appwidget);
+        sw = widgets.createWidget(EqSwitchAppWidgetProvider.class, R.layout.appwidget_switch);
+        sw2 = widgets.createWidget(EqSwitchAppWidgetProvider2.class, R.layout.appwidget_switch2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.desktop_4and1_button01_off, imageOf(widgets.getViewFor(eq), R.id.eq_switch));
+        assertEquals(R.drawable.desktop_4and1_icon_off, imageOf(widgets.getViewFor(eq), R.id.eq_layout));
+        assertEquals(R.drawable.desktop_1and1_button02_off, imageOf(widgets.getViewFor(sw), R.id.eq_switch));
+        assertEquals(R.drawable.desktop_4and1_button01_off, imageOf(widgets.getViewFor(sw2), R.id.eq_switch));
     }
 
     @Test
