@@ -16,7 +16,8 @@ import volume.booster.equalizer.music.R;
  */
 public final class AdManager {
 
-    private static Activity activity;
+    /** The open activities that loaded the gifts, the newest last. */
+    private static final ArrayList<Activity> activities = new ArrayList<Activity>();
     private static ArrayList<GiftItem> gifts = new ArrayList<GiftItem>();
 
     private AdManager() {
@@ -24,7 +25,8 @@ public final class AdManager {
 
     /** Remembers the activity for the exit dialog and hands the listener the known gifts. */
     public static void loadGifts(GiftListener listener, Activity owner, String fileName) {
-        activity = owner;
+        activities.remove(owner);
+        activities.add(owner);
         if (listener != null) {
             listener.onGiftsLoaded(new ArrayList<GiftItem>(gifts));
         }
@@ -49,8 +51,18 @@ public final class AdManager {
     public static void onResume() {
     }
 
+    /** Forgets the activities that are closing, so the dialog goes to a screen that stays open. */
     public static void release() {
-        activity = null;
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).isFinishing() || activities.get(i).isDestroyed()) {
+                activities.remove(i);
+            }
+        }
+    }
+
+    private static Activity current() {
+        release();
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
     /** Purchases are not part of this build, so nothing is ad-free. */
@@ -60,10 +72,10 @@ public final class AdManager {
 
     /** Asks whether to leave; yes calls the activity's onAdFinished. */
     public static void showExitDialog(boolean cancelable) {
-        if (activity == null || activity.isFinishing()) {
+        final Activity owner = current();
+        if (owner == null) {
             return;
         }
-        final Activity owner = activity;
         new AlertDialog.Builder(owner)
                 .setMessage(R.string.exit_message)
                 .setCancelable(cancelable)
@@ -83,8 +95,9 @@ public final class AdManager {
 
     /** Closes the app: the activity behind the exit dialog finishes. */
     public static void exitApp() {
-        if (activity != null) {
-            activity.finish();
+        Activity owner = current();
+        if (owner != null) {
+            owner.finish();
         }
     }
 }

@@ -1690,6 +1690,9 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 					if (!nextVisualizer)
 					{
 						visualizerInViewMode = false;
+						// A provider's view is still here when the full-screen visualizer returns
+						// slot 0 after a step back.
+						visualizerContainer.removeAllViews();
 					} else {
 						visualizerContainer.setVisibility(View.INVISIBLE);
 						visualizerView.setVisibility(View.VISIBLE);

@@ -271,26 +271,29 @@ public class EQActivityTest {
 
     @Test
     public void visualizerControlsStepTheSlots() throws Exception {
-        EQService.visualizerIndex = 2;
+        EQService.visualizerIndex = 3;
         EQActivity activity = start();
-        activity.findViewById(R.id.next_visualizer).performClick();
-        assertEquals(3, EQService.visualizerIndex);
-        idle(600);
+        android.view.ViewGroup container = activity.findViewById(R.id.visualizerView2);
         activity.findViewById(R.id.next_visualizer).performClick();
         assertEquals(4, EQService.visualizerIndex);
         idle(600);
-        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.visualizerView2)).getChildCount());
+        assertEquals(1, container.getChildCount());
         assertEquals(4, PreferenceManager.getDefaultSharedPreferences(app).getInt(app.getPackageName() + "visualizer_index", -1));
-        activity.findViewById(R.id.prev_visualizer).performClick();
-        idle(600);
-        assertEquals(3, EQService.visualizerIndex);
+        for (int step = 0; step < 5; step++) {
+            activity.findViewById(R.id.prev_visualizer).performClick();
+            idle(600);
+        }
+        assertEquals("back from slot 0 wraps to 9", 9, EQService.visualizerIndex);
+        assertEquals(1, container.getChildCount());
 
         activity.findViewById(R.id.moreVisualBtn).performClick();
         Intent fullScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(3, fullScreen.getIntExtra("VISUALIZER_INDEX", -1));
-        VisualizerIndexStore.index = 7;
+        assertEquals(9, fullScreen.getIntExtra("VISUALIZER_INDEX", -1));
+        VisualizerIndexStore.index = 0;
         shadowOf(activity).receiveResult(fullScreen, android.app.Activity.RESULT_OK, null);
-        assertEquals(7, EQService.visualizerIndex);
+        idle(600);
+        assertEquals(0, EQService.visualizerIndex);
+        assertEquals("slot 9's released provider is gone", 0, container.getChildCount());
     }
 
     @Test
@@ -364,7 +367,9 @@ public class EQActivityTest {
 
     @Test
     public void backOrCloseAsksThenExitsAndLongCloseStopsTheService() {
-        ActivityController<EQActivity> controller = launch(AppStart.launcherIntent());
+        EQActivity beneath = start();
+        // the notification opens a second main screen on top
+        ActivityController<EQActivity> controller = launch(new Intent(AppConfig.basePackage + ".EQActivity").setPackage(app.getPackageName()));
         EQActivity activity = controller.get();
         activity.onBackPressed();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -372,8 +377,9 @@ public class EQActivityTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
 
-        activity = launch(AppStart.launcherIntent()).get();
+        activity = beneath;
         activity.findViewById(R.id.close_btn).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         activity.findViewById(R.id.close_btn).performLongClick();
