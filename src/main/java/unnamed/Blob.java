@@ -21,7 +21,7 @@ public final class Blob extends NanoMessage<Blob> {
     }
 
     public Blob() {
-        this.data = null;
+        this.data = RepeatedFieldUtil.EMPTY_BYTES;
         this.extra = null;
         this.unknownFields = null;
         this.cachedSize = -1;
@@ -29,8 +29,8 @@ public final class Blob extends NanoMessage<Blob> {
 
     @Override
     protected final int computeSize() {
-        // Field 1 is counted without a null check, unlike field 2. writeTo follows the same rule,
-        // so the two stay in step.
+        // Field 1 is counted without a null check, unlike field 2, and data starts empty. writeTo
+        // follows the same rule, so the two stay in step.
         int size = super.computeSize() + CodedOutputStream.computeBytesSize(1, this.data);
         return this.extra != null ? size + CodedOutputStream.computeBytesSize(2, this.extra) : size;
     }

@@ -12,7 +12,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
      * emptyArray publishes it fully.
      */
     private static volatile ProfileRecord[] emptyCache;
-    public Integer version = null;
+    public Integer version = 0;
     public String name = null;
     public Payload address = null;
     private Envelope extra = null;
@@ -45,8 +45,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
     protected final
     int computeSize() {
         int result = super.computeSize();
-        // Field 1 is always counted and written, so version must be set before sizing or writing.
-        // Unboxing a null here throws NullPointerException.
+        // Field 1 is always counted and written; version starts at 0, so a new record writes 0.
         result += CodedOutputStream.computeInt32Size(1, this.version.intValue());
         if (this.name != null) {
             result += CodedOutputStream.computeStringSize(2, this.name);

@@ -112,6 +112,9 @@ public class WireRecordsTest {
         assertEquals(Integer.valueOf(2), back.attributes[0].version);
         assertArrayEquals(new String[] {"a", "b"}, back.attributes[0].tags);
         assertArrayEquals(new byte[] {1, 2}, back.attributes[0].address.items[0].data);
+        // a new Blob or ProfileRecord writes its always-written field 1 empty
+        assertArrayEquals(bytes(0x0A, 0x00), encode(new Blob()));
+        assertArrayEquals(bytes(0x08, 0x00), encode(new ProfileRecord()));
         assertEquals("d", back.detail.text);
         assertEquals(Integer.valueOf(1), back.source.mode);
         assertEquals(Long.valueOf(5), back.extras.timestamp);
