@@ -486,7 +486,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				// Strength is on a 0..1000 scale, so 500 puts the knob halfway along degreeRange.
 				bassRotatView.setDegree(currentBass / 1000.0F * bassRotatView.degreeRange + bassRotatView.startDegree);
 				bassArc.setDegree(currentBass / 1000.0F * bassRotatView.degreeRange + bassRotatView.startDegree);
-				bassLevel = (int) currentBass / 1000 * 17;
+				bassLevel = (int) (currentBass / 1000 * 17);
 				final float currentVirtualizer = serviceInterface.getVirtualizerStrength();
 				if (currentVirtualizer > 0.0F) {
 					virtualizerRotatView.setRotatDrawableResource(R.drawable.bass);
@@ -495,7 +495,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				}
 				virtualizerRotatView.setDegree(currentVirtualizer / 1000.0F * virtualizerRotatView.degreeRange + virtualizerRotatView.startDegree);
 				virtualizerArc.setDegree(currentVirtualizer / 1000.0F * virtualizerRotatView.degreeRange + virtualizerRotatView.startDegree);
-				virtualizerLevel = (int) currentVirtualizer / 1000 * 17;
+				virtualizerLevel = (int) (currentVirtualizer / 1000 * 17);
                 // reverbEnabled mirrors the "enable_reverb" preference read in onCreate.
                 if(reverbEnabled) {
                     findViewById(R.id.reverb).setVisibility(View.VISIBLE);
@@ -1457,7 +1457,9 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 						}
 						bassLevel = lvl;
 					}
-					serviceInterface.setBassStrength((int) (1000.0F * bassRotatView.getDeta_degree()));
+					if (serviceInterface != null) {
+						serviceInterface.setBassStrength((int) (1000.0F * bassRotatView.getDeta_degree()));
+					}
 					bassArc.setDegree(bassRotatView.getDegree());
 				} catch (RemoteException localRemoteException) {
 					localRemoteException.printStackTrace();
@@ -1505,7 +1507,9 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 						}
 						virtualizerLevel = lvl;
 					}
-					serviceInterface.setVirtualizerStrength((int) (1000.0F * virtualizerRotatView.getDeta_degree()));
+					if (serviceInterface != null) {
+						serviceInterface.setVirtualizerStrength((int) (1000.0F * virtualizerRotatView.getDeta_degree()));
+					}
 					virtualizerArc.setDegree(virtualizerRotatView.getDegree());
 				} catch (RemoteException localRemoteException) {
 					localRemoteException.printStackTrace();
@@ -2125,6 +2129,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	public void onDestroy() {
 		// Cleared first so that late callbacks skip service writes and vibration.
 		serviceReady = false;
+		// A slot switch of the last half second builds no provider after this.
+		hideHandler.removeCallbacksAndMessages(null);
 		if (visualizerView != null) {
 			visualizerView.release();
 		}

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.media.audiofx.AudioEffect;
 import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.PresetReverb;
@@ -62,6 +63,8 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
     private VisualizerAppWidgetProvider visualizerWidgetProvider = VisualizerAppWidgetProvider.getInstance();
 
     private Notification notification;
+    //判断音乐是否在播放的线程，服务销毁时中断
+    private Thread musicStateThread;
     SharedPreferences preferences;
     NotificationManager notificationManager;
     //开关首次切换时总是开启EQ
@@ -291,6 +294,7 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
                 }
                 presetActive = true;
             } catch (Exception e) {
+                Toast.makeText(getApplicationContext(), "The equalizer is occupied", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -444,7 +448,7 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
 
         musicActive = audioManager.isMusicActive();
         //开启线程不断判断是否音乐在播放
-        new Thread(new Runnable() {
+        musicStateThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -456,18 +460,30 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
                             sendBroadcast(new Intent(ACTION_SOUND_STATE_CHANGE));
                         }
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        musicStateThread.start();
         firstRun = true;
     }
 
     @Override
     public void onDestroy(){
         unregisterReceiver(commandReceiver);
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+        musicStateThread.interrupt();
         saveSettings();
+        for (AudioEffect effect : new AudioEffect[] {equalizer, bassBoost, virtualizer, presetReverb}) {
+            if (effect != null) {
+                effect.release();
+            }
+        }
+        equalizer = null;
+        bassBoost = null;
+        virtualizer = null;
+        presetReverb = null;
         eqEnabled = false;
         try {
             eqSwitchWidgetProvider.refreshWidgets(this, null);

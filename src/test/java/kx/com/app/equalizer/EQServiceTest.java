@@ -3,6 +3,7 @@ package kx.com.app.equalizer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,24 @@ public class EQServiceTest {
         controller.withIntent(new Intent(EQService.ACTION_CLOSE)).startCommand(0, 3);
         // EQActivityTest sees the app close on the ACTION_EXIT this sends
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void aStopByTheSystemReleasesTheEffectsTheSettingListenerAndThePoller() throws Exception {
+        binder.setReverbPreset(2);
+        AudioEffect[] effects = {effect(Equalizer.class), effect(BassBoost.class), effect(Virtualizer.class), effect(PresetReverb.class)};
+        Thread poller = ReflectionHelpers.getField(controller.get(), "musicStateThread");
+        controller.destroy();
+        for (AudioEffect effect : effects) {
+            assertThrows(IllegalStateException.class, effect::getEnabled);
+        }
+        poller.join(2000);
+        assertFalse(poller.isAlive());
+        NotificationManager manager = (NotificationManager) controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
+        PreferenceManager.getDefaultSharedPreferences(controller.get()).edit().putBoolean("enable_notification", false).commit();
+        PreferenceManager.getDefaultSharedPreferences(controller.get()).edit().putBoolean("enable_notification", true).commit();
+        assertEquals(0, shadowOf(manager).size());
     }
 
     @Test
