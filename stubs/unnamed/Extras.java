@@ -4,12 +4,18 @@
  */
 package unnamed;
 
-public final class Extras extends NanoMessage<Extras> {
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+public final class Extras extends ExtendableMessageNano<Extras> {
     @Override
-    public MessageLite mergeFrom(CodedInputReader input) {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
-            if (tag == 0 || !parseUnknownField(input, tag)) {
+            if (tag == 0 || !storeUnknownField(input, tag)) {
                 return this;
             }
         }

@@ -1,6 +1,15 @@
 package unnamed;
 
-public final class Blob extends NanoMessage<Blob> {
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+public final class Blob extends ExtendableMessageNano<Blob> {
     /**
      * Volatile so the double-checked lazy init below publishes the array fully to other threads.
      * Every caller shares one zero-length array.
@@ -11,7 +20,7 @@ public final class Blob extends NanoMessage<Blob> {
 
     public static Blob[] emptyArray() {
         if (cachedEmptyArray == null) {
-            synchronized (InternalUtil.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cachedEmptyArray == null) {
                     cachedEmptyArray = new Blob[0];
                 }
@@ -21,22 +30,22 @@ public final class Blob extends NanoMessage<Blob> {
     }
 
     public Blob() {
-        this.data = RepeatedFieldUtil.EMPTY_BYTES;
+        this.data = WireFormatNano.EMPTY_BYTES;
         this.extra = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Field 1 is counted without a null check, unlike field 2, and data starts empty. writeTo
         // follows the same rule, so the two stay in step.
-        int size = super.computeSize() + CodedOutputStream.computeBytesSize(1, this.data);
-        return this.extra != null ? size + CodedOutputStream.computeBytesSize(2, this.extra) : size;
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeBytesSize(1, this.data);
+        return this.extra != null ? size + CodedOutputByteBufferNano.computeBytesSize(2, this.extra) : size;
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInputReader input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -49,7 +58,7 @@ public final class Blob extends NanoMessage<Blob> {
                     this.extra = input.readBytes();
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -58,8 +67,8 @@ public final class Blob extends NanoMessage<Blob> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws EncodingException {
-        // Written unconditionally to match computeSize.
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        // Written unconditionally to match computeSerializedSize.
         output.writeBytes(1, this.data);
         if (this.extra != null) {
             output.writeBytes(2, this.extra);

@@ -1,33 +1,40 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 /**
  * Holds three byte fields: salt 1, nonce 2 and cipher 3. Each is null when unset and is then
  * neither sized nor written.
  */
-public final class Bundle2 extends NanoMessage<Bundle2> {
+public final class Bundle2 extends ExtendableMessageNano<Bundle2> {
     private byte[] salt = null;
     private byte[] nonce = null;
     private byte[] cipher = null;
 
     public Bundle2() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.salt != null) {
-            size += CodedOutputStream.computeBytesSize(1, this.salt);
+            size += CodedOutputByteBufferNano.computeBytesSize(1, this.salt);
         }
         if (this.nonce != null) {
-            size += CodedOutputStream.computeBytesSize(2, this.nonce);
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.nonce);
         }
-        return this.cipher != null ? size + CodedOutputStream.computeBytesSize(3, this.cipher) : size;
+        return this.cipher != null ? size + CodedOutputByteBufferNano.computeBytesSize(3, this.cipher) : size;
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInputReader input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // Tags 10, 18 and 26 are fields 1 to 3, length-delimited. A later occurrence replaces
@@ -45,7 +52,7 @@ public final class Bundle2 extends NanoMessage<Bundle2> {
                     this.cipher = input.readBytes();
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -54,7 +61,7 @@ public final class Bundle2 extends NanoMessage<Bundle2> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws EncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.salt != null) {
             output.writeBytes(1, this.salt);
         }

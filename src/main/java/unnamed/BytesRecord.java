@@ -1,21 +1,29 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Arrays;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * Field 1 replaces the stored payload on merge, while field 2 appends to chunks. Empty payload,
  * empty kind and false are defaults and are never written.
  */
 public final
-class BytesRecord extends NanoMessage implements Cloneable {
-    private byte[] payload = RepeatedFieldUtil.EMPTY_BYTES;
+class BytesRecord extends ExtendableMessageNano<BytesRecord> implements Cloneable {
+    private byte[] payload = WireFormatNano.EMPTY_BYTES;
     private String kind = "";
-    private byte[][] chunks = RepeatedFieldUtil.EMPTY_BYTES_2D;
+    private byte[][] chunks = WireFormatNano.EMPTY_BYTES_ARRAY;
     private boolean enabled = false;
 
     public
     BytesRecord() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -27,7 +35,7 @@ class BytesRecord extends NanoMessage implements Cloneable {
     BytesRecord deepCopy() {
         BytesRecord copy;
         try {
-            copy = (BytesRecord) super.cloneMessage();
+            copy = super.clone();
             if (this.chunks != null && this.chunks.length > 0) {
                 copy.chunks = (byte[][]) this.chunks.clone();
             }
@@ -39,12 +47,12 @@ class BytesRecord extends NanoMessage implements Cloneable {
 
     @Override
     protected final
-    int computeSize() {
-        int result = super.computeSize();
+    int computeSerializedSize() {
+        int result = super.computeSerializedSize();
         // An empty payload is the default and is omitted. Reading nothing back leaves the empty
         // array, which compares equal by content.
-        if (!Arrays.equals(this.payload, RepeatedFieldUtil.EMPTY_BYTES)) {
-            result += CodedOutputStream.computeBytesSize(1, this.payload);
+        if (!Arrays.equals(this.payload, WireFormatNano.EMPTY_BYTES)) {
+            result += CodedOutputByteBufferNano.computeBytesSize(1, this.payload);
         }
         if (this.chunks != null && this.chunks.length > 0) {
             int dataSize = 0;
@@ -53,7 +61,7 @@ class BytesRecord extends NanoMessage implements Cloneable {
                 byte[] element = this.chunks[i];
                 if (element != null) {
                     dataCount++;
-                    dataSize += CodedOutputStream.computeBytesSizeNoTag(element);
+                    dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element);
                 }
             }
             // Null chunk entries are skipped, and each present one adds a one-byte tag.
@@ -61,17 +69,17 @@ class BytesRecord extends NanoMessage implements Cloneable {
         }
         if (this.enabled) {
             // Tag for field 3 plus one byte for the true value, 2 bytes in all.
-            result += CodedOutputStream.computeTagSize(3) + 1;
+            result += CodedOutputByteBufferNano.computeTagSize(3) + 1;
         }
         if (this.kind != null && !this.kind.equals("")) {
-            return result + CodedOutputStream.computeStringSize(4, this.kind);
+            return result + CodedOutputByteBufferNano.computeStringSize(4, this.kind);
         }
         return result;
     }
 
     @Override
     public final
-    MessageLite mergeFrom(CodedInputReader input) {
+    MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -81,7 +89,7 @@ class BytesRecord extends NanoMessage implements Cloneable {
                     this.payload = input.readBytes();
                     break;
                 case 18:
-                    int arrayLength = RepeatedFieldUtil.countRepeatedElements(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int i = this.chunks == null ? 0 : this.chunks.length;
                     byte[][] newArray = new byte[(i + arrayLength)][];
                     if (i != 0) {
@@ -101,7 +109,7 @@ class BytesRecord extends NanoMessage implements Cloneable {
                     this.kind = input.readString();
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -111,8 +119,8 @@ class BytesRecord extends NanoMessage implements Cloneable {
 
     @Override
     public final
-    void writeTo(CodedOutputStream output) throws InvalidProtocolBufferException {
-        if (!Arrays.equals(this.payload, RepeatedFieldUtil.EMPTY_BYTES)) {
+    void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (!Arrays.equals(this.payload, WireFormatNano.EMPTY_BYTES)) {
             output.writeBytes(1, this.payload);
         }
         if (this.chunks != null && this.chunks.length > 0) {
@@ -133,19 +141,7 @@ class BytesRecord extends NanoMessage implements Cloneable {
 
     @Override
     public final
-    NanoMessage cloneMessage() {
-        return (BytesRecord) clone();
-    }
-
-    @Override
-    public final
-    MessageLite cloneAsMessage() {
-        return (BytesRecord) clone();
-    }
-
-    @Override
-    public final
-    Object clone() {
+    BytesRecord clone() {
         return deepCopy();
     }
 
@@ -171,16 +167,16 @@ class BytesRecord extends NanoMessage implements Cloneable {
         } else if (!this.kind.equals(other.kind)) {
             return false;
         }
-        if (!InternalUtil.equals(this.chunks, other.chunks)) {
+        if (!InternalNano.equals(this.chunks, other.chunks)) {
             return false;
         }
         if (this.enabled != other.enabled) {
             return false;
         }
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            return this.unknownFields.equals(other.unknownFields);
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            return this.unknownFieldData.equals(other.unknownFieldData);
         }
-        if (other.unknownFields == null || other.unknownFields.isEmpty()) {
+        if (other.unknownFieldData == null || other.unknownFieldData.isEmpty()) {
             return true;
         }
         return false;
@@ -192,11 +188,11 @@ class BytesRecord extends NanoMessage implements Cloneable {
         int result = ((getClass().getName().hashCode() + 527) * 31) + Arrays.hashCode(this.payload);
         int result2 = ((this.kind == null ? 0 : this.kind.hashCode()) + (result * 31)) * 31;
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
-        int result3 = ((((result2 + InternalUtil.hashCode(this.chunks)) * 31)
+        int result3 = ((((result2 + InternalNano.hashCode(this.chunks)) * 31)
                         + (this.enabled ? 1231 : 1237))
                        * 31);
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            return result3 + this.unknownFields.hashCode();
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            return result3 + this.unknownFieldData.hashCode();
         }
         return result3;
     }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 /**
  * Five varint fields, numbered 1 to 5; null means absent. Example: sum = 300 adds 1 tag + 2 varint
  * bytes = 3, while a negative average adds 1 + 10 = 11.
  */
-public final class CounterRecord extends NanoMessage<CounterRecord> {
+public final class CounterRecord extends ExtendableMessageNano<CounterRecord> {
     private Long minCount = null;
     private Long maxCount = null;
     public Long sum = null;
@@ -20,21 +27,21 @@ public final class CounterRecord extends NanoMessage<CounterRecord> {
      * for field 57 will be wrong.
      */
     @Override
-    protected final int computeSize() {
-        int computeSize = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.minCount != null) {
-            computeSize += CodedOutputStream.computeInt64Size(1, this.minCount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.minCount.longValue());
         }
         if (this.maxCount != null) {
-            computeSize += CodedOutputStream.computeInt64Size(2, this.maxCount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.maxCount.longValue());
         }
         if (this.sum != null) {
-            computeSize += CodedOutputStream.computeInt64Size(3, this.sum.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.sum.longValue());
         }
         if (this.average != null) {
-            computeSize += CodedOutputStream.computeInt64Size(4, this.average.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.average.longValue());
         }
-        return this.spread != null ? computeSize + CodedOutputStream.computeInt64Size(5, this.spread.longValue()) : computeSize;
+        return this.spread != null ? size + CodedOutputByteBufferNano.computeInt64Size(5, this.spread.longValue()) : size;
     }
 
     /**
@@ -42,29 +49,29 @@ public final class CounterRecord extends NanoMessage<CounterRecord> {
      * in the input keep what they held.
      */
     @Override
-    public final MessageLite mergeFrom(CodedInputReader codedInputReader) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int readTag = codedInputReader.readTag();
+            int readTag = input.readTag();
             switch (readTag) {
                 case 0:
                     break;
                 case 8:
-                    this.minCount = codedInputReader.readInt64();
+                    this.minCount = input.readInt64();
                     continue;
                 case 16:
-                    this.maxCount = codedInputReader.readInt64();
+                    this.maxCount = input.readInt64();
                     continue;
                 case 24:
-                    this.sum = codedInputReader.readInt64();
+                    this.sum = input.readInt64();
                     continue;
                 case 32:
-                    this.average = codedInputReader.readInt64();
+                    this.average = input.readInt64();
                     continue;
                 case 40:
-                    this.spread = codedInputReader.readInt64();
+                    this.spread = input.readInt64();
                     continue;
                 default:
-                    if (!parseUnknownField(codedInputReader, readTag)) {
+                    if (!storeUnknownField(input, readTag)) {
                         break;
                     }
                     continue;
@@ -74,22 +81,22 @@ public final class CounterRecord extends NanoMessage<CounterRecord> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream codedOutputStream) throws InvalidProtocolBufferException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.minCount != null) {
-            codedOutputStream.writeInt64(1, this.minCount.longValue());
+            output.writeInt64(1, this.minCount.longValue());
         }
         if (this.maxCount != null) {
-            codedOutputStream.writeInt64(2, this.maxCount.longValue());
+            output.writeInt64(2, this.maxCount.longValue());
         }
         if (this.sum != null) {
-            codedOutputStream.writeInt64(3, this.sum.longValue());
+            output.writeInt64(3, this.sum.longValue());
         }
         if (this.average != null) {
-            codedOutputStream.writeInt64(4, this.average.longValue());
+            output.writeInt64(4, this.average.longValue());
         }
         if (this.spread != null) {
-            codedOutputStream.writeInt64(5, this.spread.longValue());
+            output.writeInt64(5, this.spread.longValue());
         }
-        super.writeTo(codedOutputStream);
+        super.writeTo(output);
     }
 }

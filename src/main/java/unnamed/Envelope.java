@@ -1,10 +1,18 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 /**
  * Same layout as Payload for fields 1 to 5, except that field 1 holds a Record. It adds a bytes
  * trailer at field 6, which uses tag 50.
  */
-public final class Envelope extends NanoMessage<Envelope> {
+public final class Envelope extends ExtendableMessageNano<Envelope> {
     private Record meta = null;
     /**
      * Shares Blob.emptyArray as its start value, so an unset field writes nothing.
@@ -16,38 +24,38 @@ public final class Envelope extends NanoMessage<Envelope> {
     private byte[] trailer = null;
 
     public Envelope() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.meta != null) {
-            size += CodedOutputStream.computeMessageSize(1, this.meta);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.meta);
         }
         if (this.chunks != null && this.chunks.length > 0) {
             for (int i = 0; i < this.chunks.length; i++) {
                 Blob blob = this.chunks[i];
                 if (blob != null) {
-                    size += CodedOutputStream.computeMessageSize(2, blob);
+                    size += CodedOutputByteBufferNano.computeMessageSize(2, blob);
                 }
             }
         }
         if (this.digest != null) {
-            size += CodedOutputStream.computeBytesSize(3, this.digest);
+            size += CodedOutputByteBufferNano.computeBytesSize(3, this.digest);
         }
         if (this.proof != null) {
-            size += CodedOutputStream.computeBytesSize(4, this.proof);
+            size += CodedOutputByteBufferNano.computeBytesSize(4, this.proof);
         }
         if (this.revision != null) {
-            size += CodedOutputStream.computeInt32Size(5, this.revision.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.revision.intValue());
         }
-        return this.trailer != null ? size + CodedOutputStream.computeBytesSize(6, this.trailer) : size;
+        return this.trailer != null ? size + CodedOutputByteBufferNano.computeBytesSize(6, this.trailer) : size;
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInputReader input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -65,7 +73,7 @@ public final class Envelope extends NanoMessage<Envelope> {
                     // readTag to consume the next field-2 tag, and the last leaves the next tag
                     // for the outer loop. For example, 0 held and 1 added give 1 slot, filled
                     // after the loop.
-                    int added = RepeatedFieldUtil.countRepeatedElements(input, 18);
+                    int added = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int length = this.chunks == null ? 0 : this.chunks.length;
                     Blob[] blobs = new Blob[(added + length)];
                     if (length != 0) {
@@ -95,7 +103,7 @@ public final class Envelope extends NanoMessage<Envelope> {
                     this.trailer = input.readBytes();
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -104,7 +112,7 @@ public final class Envelope extends NanoMessage<Envelope> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws EncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.meta != null) {
             output.writeMessage(1, this.meta);
         }

@@ -1,11 +1,19 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+
 /**
  * A message with 21 varint fields, numbered 1 to 21 in declaration order. A null field is absent
  * and not written; a 0 is written. The two-byte tag boundary falls between step (15) and base
  * (16): base = 1 costs 2 tag bytes + 1 value byte = 3, while step = 1 costs 2.
  */
-public final class EventEntry extends NanoMessage<EventEntry> {
+public final class EventEntry extends ExtendableMessageNano<EventEntry> {
     public Long id = null;
     public Long seq = null;
     public Long start = null;
@@ -36,7 +44,7 @@ public final class EventEntry extends NanoMessage<EventEntry> {
         if (_emptyArray == null) {
             // The second null check inside the lock stops two threads that both saw null from each
             // creating an array.
-            synchronized (InternalUtil.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new EventEntry[0];
                 }
@@ -61,106 +69,106 @@ public final class EventEntry extends NanoMessage<EventEntry> {
      * negative Long.
      */
     @Override
-    protected final int computeSize() {
-        int computeSize = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.id != null) {
-            computeSize += CodedOutputStream.computeInt64Size(1, this.id.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.id.longValue());
         }
         if (this.seq != null) {
-            computeSize += CodedOutputStream.computeInt64Size(2, this.seq.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.seq.longValue());
         }
         if (this.start != null) {
-            computeSize += CodedOutputStream.computeInt64Size(3, this.start.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.start.longValue());
         }
         if (this.stop != null) {
-            computeSize += CodedOutputStream.computeInt64Size(4, this.stop.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.stop.longValue());
         }
         if (this.bytes != null) {
-            computeSize += CodedOutputStream.computeInt64Size(5, this.bytes.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(5, this.bytes.longValue());
         }
         if (this.flags != null) {
-            computeSize += CodedOutputStream.computeInt64Size(6, this.flags.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(6, this.flags.longValue());
         }
         if (this.kind != null) {
-            computeSize += CodedOutputStream.computeInt32Size(7, this.kind.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(7, this.kind.intValue());
         }
         if (this.delta != null) {
-            computeSize += CodedOutputStream.computeInt64Size(8, this.delta.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(8, this.delta.longValue());
         }
         if (this.gap != null) {
-            computeSize += CodedOutputStream.computeInt64Size(9, this.gap.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(9, this.gap.longValue());
         }
         if (this.span != null) {
-            computeSize += CodedOutputStream.computeInt64Size(10, this.span.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(10, this.span.longValue());
         }
         if (this.mode != null) {
-            computeSize += CodedOutputStream.computeInt32Size(11, this.mode.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(11, this.mode.intValue());
         }
         if (this.peak != null) {
-            computeSize += CodedOutputStream.computeInt64Size(12, this.peak.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(12, this.peak.longValue());
         }
         if (this.floor != null) {
-            computeSize += CodedOutputStream.computeInt64Size(13, this.floor.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(13, this.floor.longValue());
         }
         if (this.ceiling != null) {
-            computeSize += CodedOutputStream.computeInt64Size(14, this.ceiling.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(14, this.ceiling.longValue());
         }
         if (this.step != null) {
-            computeSize += CodedOutputStream.computeInt64Size(15, this.step.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(15, this.step.longValue());
         }
         if (this.base != null) {
-            computeSize += CodedOutputStream.computeInt64Size(16, this.base.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(16, this.base.longValue());
         }
         if (this.extra != null) {
-            computeSize += CodedOutputStream.computeInt64Size(17, this.extra.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(17, this.extra.longValue());
         }
         if (this.alpha != null) {
-            computeSize += CodedOutputStream.computeInt64Size(18, this.alpha.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(18, this.alpha.longValue());
         }
         if (this.beta != null) {
-            computeSize += CodedOutputStream.computeInt64Size(19, this.beta.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(19, this.beta.longValue());
         }
         if (this.gamma != null) {
-            computeSize += CodedOutputStream.computeInt64Size(20, this.gamma.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(20, this.gamma.longValue());
         }
-        return this.omega != null ? computeSize + CodedOutputStream.computeInt64Size(21, this.omega.longValue()) : computeSize;
+        return this.omega != null ? size + CodedOutputByteBufferNano.computeInt64Size(21, this.omega.longValue()) : size;
     }
 
     /**
      * Tags are field number << 3, since every field is a varint; omega, for instance, is 21 << 3 =
      * 168. A length-delimited entry for any of these numbers matches no case and goes to
-     * parseUnknownField. Fields not in the input keep their values, and a field seen twice keeps
+     * storeUnknownField. Fields not in the input keep their values, and a field seen twice keeps
      * the later value.
      */
     @Override
-    public final MessageLite mergeFrom(CodedInputReader codedInputReader) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int readTag = codedInputReader.readTag();
+            int readTag = input.readTag();
             switch (readTag) {
                 case 0:
                     break;
                 case 8:
-                    this.id = codedInputReader.readInt64();
+                    this.id = input.readInt64();
                     continue;
                 case 16:
-                    this.seq = codedInputReader.readInt64();
+                    this.seq = input.readInt64();
                     continue;
                 case 24:
-                    this.start = codedInputReader.readInt64();
+                    this.start = input.readInt64();
                     continue;
                 case 32:
-                    this.stop = codedInputReader.readInt64();
+                    this.stop = input.readInt64();
                     continue;
                 case 40:
-                    this.bytes = codedInputReader.readInt64();
+                    this.bytes = input.readInt64();
                     continue;
                 case 48:
-                    this.flags = codedInputReader.readInt64();
+                    this.flags = input.readInt64();
                     continue;
                 case 56: {
                     // unknown enum values are rewound and kept as unknown fields
-                    int oldPosition = codedInputReader.readPosition();
-                    int readInt32 = codedInputReader.readInt32();
+                    int oldPosition = input.getPosition();
+                    int readInt32 = input.readInt32();
                     // kind accepts 0, 1, 2 and 1000 only. Any other value leaves kind unchanged.
                     switch (readInt32) {
                         case 0:
@@ -170,23 +178,23 @@ public final class EventEntry extends NanoMessage<EventEntry> {
                             this.kind = readInt32;
                             continue;
                         default:
-                            codedInputReader.rewindToPosition(oldPosition);
-                            parseUnknownField(codedInputReader, readTag);
+                            input.rewindToPosition(oldPosition);
+                            storeUnknownField(input, readTag);
                             continue;
                     }
                 }
                 case 64:
-                    this.delta = codedInputReader.readInt64();
+                    this.delta = input.readInt64();
                     continue;
                 case 72:
-                    this.gap = codedInputReader.readInt64();
+                    this.gap = input.readInt64();
                     continue;
                 case 80:
-                    this.span = codedInputReader.readInt64();
+                    this.span = input.readInt64();
                     continue;
                 case 88: {
-                    int oldPosition2 = codedInputReader.readPosition();
-                    int readInt322 = codedInputReader.readInt32();
+                    int oldPosition2 = input.getPosition();
+                    int readInt322 = input.readInt32();
                     // EventEntry's mode accepts 0, 1, 2 and 1000, a different set from
                     // SessionRecord.mode's 0 to 6.
                     switch (readInt322) {
@@ -197,43 +205,43 @@ public final class EventEntry extends NanoMessage<EventEntry> {
                             this.mode = readInt322;
                             continue;
                         default:
-                            codedInputReader.rewindToPosition(oldPosition2);
-                            parseUnknownField(codedInputReader, readTag);
+                            input.rewindToPosition(oldPosition2);
+                            storeUnknownField(input, readTag);
                             continue;
                     }
                 }
                 case 96:
-                    this.peak = codedInputReader.readInt64();
+                    this.peak = input.readInt64();
                     continue;
                 case 104:
-                    this.floor = codedInputReader.readInt64();
+                    this.floor = input.readInt64();
                     continue;
                 case 112:
-                    this.ceiling = codedInputReader.readInt64();
+                    this.ceiling = input.readInt64();
                     continue;
                 case 120:
-                    this.step = codedInputReader.readInt64();
+                    this.step = input.readInt64();
                     continue;
                 case 128:
-                    this.base = codedInputReader.readInt64();
+                    this.base = input.readInt64();
                     continue;
                 case 136:
-                    this.extra = codedInputReader.readInt64();
+                    this.extra = input.readInt64();
                     continue;
                 case 144:
-                    this.alpha = codedInputReader.readInt64();
+                    this.alpha = input.readInt64();
                     continue;
                 case 152:
-                    this.beta = codedInputReader.readInt64();
+                    this.beta = input.readInt64();
                     continue;
                 case 160:
-                    this.gamma = codedInputReader.readInt64();
+                    this.gamma = input.readInt64();
                     continue;
                 case 168:
-                    this.omega = codedInputReader.readInt64();
+                    this.omega = input.readInt64();
                     continue;
                 default:
-                    if (!parseUnknownField(codedInputReader, readTag)) {
+                    if (!storeUnknownField(input, readTag)) {
                         break;
                     }
                     continue;
@@ -247,70 +255,70 @@ public final class EventEntry extends NanoMessage<EventEntry> {
      * out-of-set value set directly becomes an unknown field when read back.
      */
     @Override
-    public final void writeTo(CodedOutputStream codedOutputStream) throws InvalidProtocolBufferException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.id != null) {
-            codedOutputStream.writeInt64(1, this.id.longValue());
+            output.writeInt64(1, this.id.longValue());
         }
         if (this.seq != null) {
-            codedOutputStream.writeInt64(2, this.seq.longValue());
+            output.writeInt64(2, this.seq.longValue());
         }
         if (this.start != null) {
-            codedOutputStream.writeInt64(3, this.start.longValue());
+            output.writeInt64(3, this.start.longValue());
         }
         if (this.stop != null) {
-            codedOutputStream.writeInt64(4, this.stop.longValue());
+            output.writeInt64(4, this.stop.longValue());
         }
         if (this.bytes != null) {
-            codedOutputStream.writeInt64(5, this.bytes.longValue());
+            output.writeInt64(5, this.bytes.longValue());
         }
         if (this.flags != null) {
-            codedOutputStream.writeInt64(6, this.flags.longValue());
+            output.writeInt64(6, this.flags.longValue());
         }
         if (this.kind != null) {
-            codedOutputStream.writeInt32(7, this.kind.intValue());
+            output.writeInt32(7, this.kind.intValue());
         }
         if (this.delta != null) {
-            codedOutputStream.writeInt64(8, this.delta.longValue());
+            output.writeInt64(8, this.delta.longValue());
         }
         if (this.gap != null) {
-            codedOutputStream.writeInt64(9, this.gap.longValue());
+            output.writeInt64(9, this.gap.longValue());
         }
         if (this.span != null) {
-            codedOutputStream.writeInt64(10, this.span.longValue());
+            output.writeInt64(10, this.span.longValue());
         }
         if (this.mode != null) {
-            codedOutputStream.writeInt32(11, this.mode.intValue());
+            output.writeInt32(11, this.mode.intValue());
         }
         if (this.peak != null) {
-            codedOutputStream.writeInt64(12, this.peak.longValue());
+            output.writeInt64(12, this.peak.longValue());
         }
         if (this.floor != null) {
-            codedOutputStream.writeInt64(13, this.floor.longValue());
+            output.writeInt64(13, this.floor.longValue());
         }
         if (this.ceiling != null) {
-            codedOutputStream.writeInt64(14, this.ceiling.longValue());
+            output.writeInt64(14, this.ceiling.longValue());
         }
         if (this.step != null) {
-            codedOutputStream.writeInt64(15, this.step.longValue());
+            output.writeInt64(15, this.step.longValue());
         }
         if (this.base != null) {
-            codedOutputStream.writeInt64(16, this.base.longValue());
+            output.writeInt64(16, this.base.longValue());
         }
         if (this.extra != null) {
-            codedOutputStream.writeInt64(17, this.extra.longValue());
+            output.writeInt64(17, this.extra.longValue());
         }
         if (this.alpha != null) {
-            codedOutputStream.writeInt64(18, this.alpha.longValue());
+            output.writeInt64(18, this.alpha.longValue());
         }
         if (this.beta != null) {
-            codedOutputStream.writeInt64(19, this.beta.longValue());
+            output.writeInt64(19, this.beta.longValue());
         }
         if (this.gamma != null) {
-            codedOutputStream.writeInt64(20, this.gamma.longValue());
+            output.writeInt64(20, this.gamma.longValue());
         }
         if (this.omega != null) {
-            codedOutputStream.writeInt64(21, this.omega.longValue());
+            output.writeInt64(21, this.omega.longValue());
         }
-        super.writeTo(codedOutputStream);
+        super.writeTo(output);
     }
 }

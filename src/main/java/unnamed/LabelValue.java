@@ -1,36 +1,43 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 /**
  * Two optional fields. Null means absent, and an absent field is neither sized nor written. Tag 10
  * is field 1 length-delimited and 16 is field 2 as a varint.
  */
 public final
-class LabelValue extends NanoMessage<LabelValue> {
+class LabelValue extends ExtendableMessageNano<LabelValue> {
     public String label = null;
     public Long timestamp = null;
 
     public
     LabelValue() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
     protected final
-    int computeSize() {
-        int result = super.computeSize();
+    int computeSerializedSize() {
+        int result = super.computeSerializedSize();
         if (this.label != null) {
-            result += CodedOutputStream.computeStringSize(1, this.label);
+            result += CodedOutputByteBufferNano.computeStringSize(1, this.label);
         }
         if (this.timestamp != null) {
-            result += CodedOutputStream.computeInt64Size(2, this.timestamp.longValue());
+            result += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp.longValue());
         }
         return result;
     }
 
     @Override
     public final
-    MessageLite mergeFrom(CodedInputReader input) {
+    MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -44,7 +51,7 @@ class LabelValue extends NanoMessage<LabelValue> {
                     this.timestamp = input.readInt64();
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -54,7 +61,7 @@ class LabelValue extends NanoMessage<LabelValue> {
 
     @Override
     public final
-    void writeTo(CodedOutputStream output) throws InvalidProtocolBufferException {
+    void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.label != null) {
             output.writeString(1, this.label);
         }

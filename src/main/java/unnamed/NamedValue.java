@@ -1,18 +1,25 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 /**
  * Scalars with defaults: 0 and "" are never written, so they decode back as 0 and "". A null title
  * or body is also skipped and reads back as "", yet equals tells null and "" apart.
  */
 public final
-class NamedValue extends NanoMessage implements Cloneable {
+class NamedValue extends ExtendableMessageNano<NamedValue> implements Cloneable {
     private int level = 0;
     private String title = "";
     private String body = "";
 
     public
     NamedValue() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -22,7 +29,7 @@ class NamedValue extends NanoMessage implements Cloneable {
     private
     NamedValue copyInternal() {
         try {
-            return (NamedValue) super.cloneMessage();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
@@ -30,23 +37,23 @@ class NamedValue extends NanoMessage implements Cloneable {
 
     @Override
     protected final
-    int computeSize() {
-        int result = super.computeSize();
+    int computeSerializedSize() {
+        int result = super.computeSerializedSize();
         if (this.level != 0) {
-            result += CodedOutputStream.computeInt32Size(1, this.level);
+            result += CodedOutputByteBufferNano.computeInt32Size(1, this.level);
         }
         if (this.title != null && !this.title.equals("")) {
-            result += CodedOutputStream.computeStringSize(2, this.title);
+            result += CodedOutputByteBufferNano.computeStringSize(2, this.title);
         }
         if (this.body != null && !this.body.equals("")) {
-            return result + CodedOutputStream.computeStringSize(3, this.body);
+            return result + CodedOutputByteBufferNano.computeStringSize(3, this.body);
         }
         return result;
     }
 
     @Override
     public final
-    MessageLite mergeFrom(CodedInputReader input) {
+    MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -62,7 +69,7 @@ class NamedValue extends NanoMessage implements Cloneable {
                     this.body = input.readString();
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -72,7 +79,7 @@ class NamedValue extends NanoMessage implements Cloneable {
 
     @Override
     public final
-    void writeTo(CodedOutputStream output) throws InvalidProtocolBufferException {
+    void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.level != 0) {
             output.writeInt32(1, this.level);
         }
@@ -87,19 +94,7 @@ class NamedValue extends NanoMessage implements Cloneable {
 
     @Override
     public final
-    NanoMessage cloneMessage() {
-        return (NamedValue) clone();
-    }
-
-    @Override
-    public final
-    MessageLite cloneAsMessage() {
-        return (NamedValue) clone();
-    }
-
-    @Override
-    public final
-    Object clone() {
+    NamedValue clone() {
         return copyInternal();
     }
 
@@ -130,10 +125,10 @@ class NamedValue extends NanoMessage implements Cloneable {
         } else if (!this.body.equals(other.body)) {
             return false;
         }
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            return this.unknownFields.equals(other.unknownFields);
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            return this.unknownFieldData.equals(other.unknownFieldData);
         }
-        if (other.unknownFields == null || other.unknownFields.isEmpty()) {
+        if (other.unknownFieldData == null || other.unknownFieldData.isEmpty()) {
             return true;
         }
         return false;
@@ -148,8 +143,8 @@ class NamedValue extends NanoMessage implements Cloneable {
         int result2 = ((this.title == null ? 0 : this.title.hashCode()) + (result * 31)) * 31;
         int result3 = ((this.body == null ? 0 : this.body.hashCode()) + result2) * 31;
         // Empty unknown fields add nothing, consistent with equals treating null and empty alike.
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            return result3 + this.unknownFields.hashCode();
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            return result3 + this.unknownFieldData.hashCode();
         }
         return result3;
     }

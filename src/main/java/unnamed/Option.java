@@ -1,33 +1,40 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 /**
  * Holds mode at field 1, label at 2 and blob at 3. Null members are unset and skipped in both
- * computeSize and writeTo.
+ * computeSerializedSize and writeTo.
  */
-public final class Option extends NanoMessage<Option> {
+public final class Option extends ExtendableMessageNano<Option> {
     public Integer mode = null;
     public String label = null;
     public byte[] blob = null;
 
     public Option() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.mode != null) {
-            size += CodedOutputStream.computeInt32Size(1, this.mode.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.mode.intValue());
         }
         if (this.label != null) {
-            size += CodedOutputStream.computeStringSize(2, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
         }
-        return this.blob != null ? size + CodedOutputStream.computeBytesSize(3, this.blob) : size;
+        return this.blob != null ? size + CodedOutputByteBufferNano.computeBytesSize(3, this.blob) : size;
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInputReader input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -35,7 +42,7 @@ public final class Option extends NanoMessage<Option> {
                     return this;
                 case 8:
                     // Saved so that an out-of-range mode can be re-read as an unknown field.
-                    int position = input.readPosition();
+                    int position = input.getPosition();
                     int value = input.readInt32();
                     // Only 0 and 1 are accepted. Any other value leaves mode as it was and is
                     // re-emitted by super.writeTo.
@@ -47,7 +54,7 @@ public final class Option extends NanoMessage<Option> {
                         default:
                             // unknown enum value: rewind and keep it as an unknown field
                             input.rewindToPosition(position);
-                            parseUnknownField(input, tag);
+                            storeUnknownField(input, tag);
                             break;
                     }
                     break;
@@ -58,7 +65,7 @@ public final class Option extends NanoMessage<Option> {
                     this.blob = input.readBytes();
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -67,7 +74,7 @@ public final class Option extends NanoMessage<Option> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws EncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.mode != null) {
             output.writeInt32(1, this.mode.intValue());
         }

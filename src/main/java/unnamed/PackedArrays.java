@@ -1,20 +1,29 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 /**
  * Five repeated fields. Merging appends to the arrays. The numeric fields accept both packed and
  * unpacked encodings, but writeTo always emits them unpacked.
  */
 public final
-class PackedArrays extends NanoMessage implements Cloneable {
-    private String[] names = RepeatedFieldUtil.EMPTY_STRINGS;
-    private String[] tags = RepeatedFieldUtil.EMPTY_STRINGS;
-    private int[] ids = RepeatedFieldUtil.EMPTY_INTS;
-    private long[] timestamps = RepeatedFieldUtil.EMPTY_LONGS;
-    private long[] offsets = RepeatedFieldUtil.EMPTY_LONGS;
+class PackedArrays extends ExtendableMessageNano<PackedArrays> implements Cloneable {
+    private String[] names = WireFormatNano.EMPTY_STRING_ARRAY;
+    private String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
+    private int[] ids = WireFormatNano.EMPTY_INT_ARRAY;
+    private long[] timestamps = WireFormatNano.EMPTY_LONG_ARRAY;
+    private long[] offsets = WireFormatNano.EMPTY_LONG_ARRAY;
 
     public
     PackedArrays() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -27,7 +36,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
     PackedArrays deepCopy() {
         PackedArrays copy;
         try {
-            copy = (PackedArrays) super.cloneMessage();
+            copy = super.clone();
             if (this.names != null && this.names.length > 0) {
                 copy.names = (String[]) this.names.clone();
             }
@@ -52,8 +61,8 @@ class PackedArrays extends NanoMessage implements Cloneable {
 
     @Override
     protected final
-    int computeSize() {
-        int result = super.computeSize();
+    int computeSerializedSize() {
+        int result = super.computeSerializedSize();
         if (this.names != null && this.names.length > 0) {
             int dataSize = 0;
             int dataCount = 0;
@@ -61,7 +70,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                 String element = this.names[i];
                 if (element != null) {
                     dataCount++;
-                    dataSize += CodedOutputStream.computeStringSizeNoTag(element);
+                    dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                 }
             }
             // Field numbers 1 to 5 all encode to a one-byte tag, hence one extra byte per present
@@ -76,7 +85,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                 String element2 = this.tags[i2];
                 if (element2 != null) {
                     dataCount2++;
-                    dataSize2 += CodedOutputStream.computeStringSizeNoTag(element2);
+                    dataSize2 += CodedOutputByteBufferNano.computeStringSizeNoTag(element2);
                 }
             }
             result += dataSize2 + (1 * dataCount2);
@@ -84,7 +93,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
         if (this.ids != null && this.ids.length > 0) {
             int dataSize3 = 0;
             for (int i3 = 0; i3 < this.ids.length; i3++) {
-                dataSize3 += CodedOutputStream.computeInt32SizeNoTag(this.ids[i3]);
+                dataSize3 += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.ids[i3]);
             }
             // A negative int32 is sign-extended to ten bytes. Example: ids {5, -1} size to 1 + 10
             // data bytes plus 2 tags, 13 in all.
@@ -93,14 +102,14 @@ class PackedArrays extends NanoMessage implements Cloneable {
         if (this.timestamps != null && this.timestamps.length > 0) {
             int dataSize4 = 0;
             for (int i4 = 0; i4 < this.timestamps.length; i4++) {
-                dataSize4 += CodedOutputStream.computeInt64SizeNoTag(this.timestamps[i4]);
+                dataSize4 += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.timestamps[i4]);
             }
             result += dataSize4 + (1 * this.timestamps.length);
         }
         if (this.offsets != null && this.offsets.length > 0) {
             int dataSize5 = 0;
             for (int i5 = 0; i5 < this.offsets.length; i5++) {
-                dataSize5 += CodedOutputStream.computeInt64SizeNoTag(this.offsets[i5]);
+                dataSize5 += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.offsets[i5]);
             }
             result += dataSize5 + (1 * this.offsets.length);
         }
@@ -109,7 +118,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
 
     @Override
     public final
-    MessageLite mergeFrom(CodedInputReader input) {
+    MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // 10 and 18 are the string fields 1 and 2. 24/26 are ids unpacked/packed, 32/34
@@ -120,7 +129,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                 case 10:
                     // Fills arrayLength consecutive entries carrying this tag, consuming the tags
                     // between them. The tag after the last entry is left for the outer readTag.
-                    int arrayLength = RepeatedFieldUtil.countRepeatedElements(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     int i = this.names == null ? 0 : this.names.length;
                     String[] newArray = new String[(i + arrayLength)];
                     if (i != 0) {
@@ -134,7 +143,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     this.names = newArray;
                     break;
                 case 18:
-                    int arrayLength2 = RepeatedFieldUtil.countRepeatedElements(input, 18);
+                    int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int i2 = this.tags == null ? 0 : this.tags.length;
                     String[] newArray2 = new String[(i2 + arrayLength2)];
                     if (i2 != 0) {
@@ -148,7 +157,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     this.tags = newArray2;
                     break;
                 case 24:
-                    int arrayLength3 = RepeatedFieldUtil.countRepeatedElements(input, 24);
+                    int arrayLength3 = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                     int i3 = this.ids == null ? 0 : this.ids.length;
                     int[] newArray3 = new int[(i3 + arrayLength3)];
                     if (i3 != 0) {
@@ -167,7 +176,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     int length = input.readRawVarint32();
                     int limit = input.pushLimit(length);
                     int arrayLength4 = 0;
-                    int start = input.readPosition();
+                    int start = input.getPosition();
                     while (input.getBytesUntilLimit() > 0) {
                         input.readInt32();
                         arrayLength4++;
@@ -186,7 +195,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     input.popLimit(limit);
                     break;
                 case 32:
-                    int arrayLength5 = RepeatedFieldUtil.countRepeatedElements(input, 32);
+                    int arrayLength5 = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
                     int i5 = this.timestamps == null ? 0 : this.timestamps.length;
                     long[] newArray5 = new long[(i5 + arrayLength5)];
                     if (i5 != 0) {
@@ -203,7 +212,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     int length2 = input.readRawVarint32();
                     int limit2 = input.pushLimit(length2);
                     int arrayLength6 = 0;
-                    int start2 = input.readPosition();
+                    int start2 = input.getPosition();
                     while (input.getBytesUntilLimit() > 0) {
                         input.readInt64();
                         arrayLength6++;
@@ -222,7 +231,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     input.popLimit(limit2);
                     break;
                 case 40:
-                    int arrayLength7 = RepeatedFieldUtil.countRepeatedElements(input, 40);
+                    int arrayLength7 = WireFormatNano.getRepeatedFieldArrayLength(input, 40);
                     int i7 = this.offsets == null ? 0 : this.offsets.length;
                     long[] newArray7 = new long[(i7 + arrayLength7)];
                     if (i7 != 0) {
@@ -239,7 +248,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     int length3 = input.readRawVarint32();
                     int limit3 = input.pushLimit(length3);
                     int arrayLength8 = 0;
-                    int start3 = input.readPosition();
+                    int start3 = input.getPosition();
                     while (input.getBytesUntilLimit() > 0) {
                         input.readInt64();
                         arrayLength8++;
@@ -258,7 +267,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
                     input.popLimit(limit3);
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -268,7 +277,7 @@ class PackedArrays extends NanoMessage implements Cloneable {
 
     @Override
     public final
-    void writeTo(CodedOutputStream output) throws InvalidProtocolBufferException {
+    void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.names != null && this.names.length > 0) {
             for (String element : this.names) {
                 if (element != null) {
@@ -301,22 +310,10 @@ class PackedArrays extends NanoMessage implements Cloneable {
         super.writeTo(output);
     }
 
+    // Clones go through deepCopy, so the result shares no non-empty array with this message.
     @Override
     public final
-    NanoMessage cloneMessage() {
-        // Clones go through deepCopy, so the result shares no non-empty array with this message.
-        return (PackedArrays) clone();
-    }
-
-    @Override
-    public final
-    MessageLite cloneAsMessage() {
-        return (PackedArrays) clone();
-    }
-
-    @Override
-    public final
-    Object clone() {
+    PackedArrays clone() {
         return deepCopy();
     }
 
@@ -330,27 +327,27 @@ class PackedArrays extends NanoMessage implements Cloneable {
             return false;
         }
         PackedArrays other = (PackedArrays) o;
-        if (!InternalUtil.equals(this.names, other.names)) {
+        if (!InternalNano.equals(this.names, other.names)) {
             return false;
         }
-        if (!InternalUtil.equals(this.tags, other.tags)) {
+        if (!InternalNano.equals(this.tags, other.tags)) {
             return false;
         }
-        if (!InternalUtil.equals(this.ids, other.ids)) {
+        if (!InternalNano.equals(this.ids, other.ids)) {
             return false;
         }
-        if (!InternalUtil.equals(this.timestamps, other.timestamps)) {
+        if (!InternalNano.equals(this.timestamps, other.timestamps)) {
             return false;
         }
-        if (!InternalUtil.equals(this.offsets, other.offsets)) {
+        if (!InternalNano.equals(this.offsets, other.offsets)) {
             return false;
         }
         // Null and empty unknown fields count as equal. When this side has entries, the other
         // side's must match them exactly.
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            return this.unknownFields.equals(other.unknownFields);
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            return this.unknownFieldData.equals(other.unknownFieldData);
         }
-        if (other.unknownFields == null || other.unknownFields.isEmpty()) {
+        if (other.unknownFieldData == null || other.unknownFieldData.isEmpty()) {
             return true;
         }
         return false;
@@ -359,14 +356,14 @@ class PackedArrays extends NanoMessage implements Cloneable {
     @Override
     public final
     int hashCode() {
-        int result = ((((((((((getClass().getName().hashCode() + 527) * 31) + InternalUtil.hashCode(this.names)) * 31)
-                            + InternalUtil.hashCode(this.tags))
-                          * 31) + InternalUtil.hashCode(this.ids))
-                        * 31) + InternalUtil.hashCode(this.timestamps))
-                      * 31) + InternalUtil.hashCode(this.offsets);
+        int result = ((((((((((getClass().getName().hashCode() + 527) * 31) + InternalNano.hashCode(this.names)) * 31)
+                            + InternalNano.hashCode(this.tags))
+                          * 31) + InternalNano.hashCode(this.ids))
+                        * 31) + InternalNano.hashCode(this.timestamps))
+                      * 31) + InternalNano.hashCode(this.offsets);
         // Null and empty unknown fields hash alike, which keeps hashCode consistent with equals.
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            return (result * 31) + this.unknownFields.hashCode();
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            return (result * 31) + this.unknownFieldData.hashCode();
         }
         return result * 31;
     }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 /**
  * Fields are header 1, repeated items 2, checksum 3, signature 4 and count 5. Unset fields are
- * null and skipped in both computeSize and writeTo, which must stay in step field for field.
+ * null and skipped in both computeSerializedSize and writeTo, which must stay in step field for field.
  */
-public final class Payload extends NanoMessage<Payload> {
+public final class Payload extends ExtendableMessageNano<Payload> {
     private Bundle2 header = null;
     /**
      * Starts as the shared array from Blob.emptyArray; parsing replaces it with a new array rather
@@ -16,35 +24,35 @@ public final class Payload extends NanoMessage<Payload> {
     private Integer count = null;
 
     public Payload() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.header != null) {
-            size += CodedOutputStream.computeMessageSize(1, this.header);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         }
         if (this.items != null && this.items.length > 0) {
             for (int i = 0; i < this.items.length; i++) {
                 Blob blob = this.items[i];
                 if (blob != null) {
-                    size += CodedOutputStream.computeMessageSize(2, blob);
+                    size += CodedOutputByteBufferNano.computeMessageSize(2, blob);
                 }
             }
         }
         if (this.checksum != null) {
-            size += CodedOutputStream.computeBytesSize(3, this.checksum);
+            size += CodedOutputByteBufferNano.computeBytesSize(3, this.checksum);
         }
         if (this.signature != null) {
-            size += CodedOutputStream.computeBytesSize(4, this.signature);
+            size += CodedOutputByteBufferNano.computeBytesSize(4, this.signature);
         }
-        return this.count != null ? size + CodedOutputStream.computeInt32Size(5, this.count.intValue()) : size;
+        return this.count != null ? size + CodedOutputByteBufferNano.computeInt32Size(5, this.count.intValue()) : size;
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInputReader input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -62,7 +70,7 @@ public final class Payload extends NanoMessage<Payload> {
                     // readTag to consume the next field-2 tag, and the last leaves the next tag
                     // for the outer loop. For example, 1 held and 2 added give 3 slots: index 1 is
                     // read in the loop and index 2 after it.
-                    int added = RepeatedFieldUtil.countRepeatedElements(input, 18);
+                    int added = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int length = this.items == null ? 0 : this.items.length;
                     Blob[] blobs = new Blob[(added + length)];
                     if (length != 0) {
@@ -89,7 +97,7 @@ public final class Payload extends NanoMessage<Payload> {
                     this.count = Integer.valueOf(input.readInt32());
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -98,7 +106,7 @@ public final class Payload extends NanoMessage<Payload> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws EncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.header != null) {
             output.writeMessage(1, this.header);
         }

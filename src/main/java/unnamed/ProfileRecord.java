@@ -1,12 +1,21 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 /**
  * Message with nine numbered fields. Boxed and array fields use null or an empty array for
  * "absent". Only present values are sized and written, in field-number order, with unknown fields
  * last.
  */
 public final
-class ProfileRecord extends NanoMessage<ProfileRecord> {
+class ProfileRecord extends ExtendableMessageNano<ProfileRecord> {
     /**
      * Zero-length array shared by every caller. It is volatile so the double-checked lock in
      * emptyArray publishes it fully.
@@ -17,14 +26,14 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
     public Payload address = null;
     private Envelope extra = null;
     private Integer count = null;
-    private int[] codes = RepeatedFieldUtil.EMPTY_INTS;
+    private int[] codes = WireFormatNano.EMPTY_INT_ARRAY;
     private String label = null;
     public Integer mode = null;
-    public String[] tags = RepeatedFieldUtil.EMPTY_STRINGS;
+    public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
 
     public
     ProfileRecord() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -32,7 +41,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
     ProfileRecord[] emptyArray()
     {
         if (emptyCache == null) {
-            synchronized (InternalUtil.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyCache == null) {
                     emptyCache = new ProfileRecord[0];
                 }
@@ -43,36 +52,36 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
 
     @Override
     protected final
-    int computeSize() {
-        int result = super.computeSize();
+    int computeSerializedSize() {
+        int result = super.computeSerializedSize();
         // Field 1 is always counted and written; version starts at 0, so a new record writes 0.
-        result += CodedOutputStream.computeInt32Size(1, this.version.intValue());
+        result += CodedOutputByteBufferNano.computeInt32Size(1, this.version.intValue());
         if (this.name != null) {
-            result += CodedOutputStream.computeStringSize(2, this.name);
+            result += CodedOutputByteBufferNano.computeStringSize(2, this.name);
         }
         if (this.address != null) {
-            result += CodedOutputStream.computeMessageSize(3, this.address);
+            result += CodedOutputByteBufferNano.computeMessageSize(3, this.address);
         }
         if (this.extra != null) {
-            result += CodedOutputStream.computeMessageSize(4, this.extra);
+            result += CodedOutputByteBufferNano.computeMessageSize(4, this.extra);
         }
         if (this.count != null) {
-            result += CodedOutputStream.computeInt32Size(5, this.count.intValue());
+            result += CodedOutputByteBufferNano.computeInt32Size(5, this.count.intValue());
         }
         if (this.codes != null && this.codes.length > 0) {
             int dataSize = 0;
             for (int i = 0; i < this.codes.length; i++) {
-                dataSize += CodedOutputStream.computeInt32SizeNoTag(this.codes[i]);
+                dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.codes[i]);
             }
             // Each element carries its own one-byte tag (48). Example: codes {1, 300} take 1 + 2
             // data bytes plus 2 tag bytes, 5 in all.
             result += dataSize + (1 * this.codes.length);
         }
         if (this.label != null) {
-            result += CodedOutputStream.computeStringSize(7, this.label);
+            result += CodedOutputByteBufferNano.computeStringSize(7, this.label);
         }
         if (this.mode != null) {
-            result += CodedOutputStream.computeInt32Size(8, this.mode.intValue());
+            result += CodedOutputByteBufferNano.computeInt32Size(8, this.mode.intValue());
         }
         if (this.tags != null && this.tags.length > 0) {
             int dataSize = 0;
@@ -81,7 +90,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
                 String element = this.tags[i];
                 if (element != null) {
                     dataCount++;
-                    dataSize += CodedOutputStream.computeStringSizeNoTag(element);
+                    dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                 }
             }
             // Null entries are skipped here and in writeTo, so only non-null tags add a tag byte.
@@ -92,7 +101,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
 
     @Override
     public final
-    MessageLite mergeFrom(CodedInputReader input) {
+    MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // A tag is (field number << 3) | wire type. For example, 48 is field 6 unpacked, 50 is
             // field 6 packed and 64 is field 8 as a varint.
@@ -128,7 +137,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
                     // Each pass of the loop reads one value, then consumes the next identical tag.
                     // The last element skips that step, so the tag after it is left to the outer
                     // readTag. New elements are appended after the existing codes.
-                    int arrayLength = RepeatedFieldUtil.countRepeatedElements(input, 48);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 48);
                     int i = this.codes == null ? 0 : this.codes.length;
                     int[] newArray = new int[(i + arrayLength)];
                     if (i != 0) {
@@ -148,7 +157,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
                     int length = input.readRawVarint32();
                     int limit = input.pushLimit(length);
                     int arrayLength2 = 0;
-                    int start = input.readPosition();
+                    int start = input.getPosition();
                     while (input.getBytesUntilLimit() > 0) {
                         input.readInt32();
                         arrayLength2++;
@@ -170,7 +179,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
                     this.label = input.readString();
                     break;
                 case 64:
-                    int pos = input.readPosition();
+                    int pos = input.getPosition();
                     int value = input.readInt32();
                     // Only 0 to 3 are accepted for mode. Any other value is rewound and stored as
                     // an unknown field, so super.writeTo still emits it.
@@ -183,12 +192,12 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
                             break;
                         default:
                             input.rewindToPosition(pos);
-                            parseUnknownField(input, tag);
+                            storeUnknownField(input, tag);
                             break;
                     }
                     break;
                 case 74:
-                    int arrayLength3 = RepeatedFieldUtil.countRepeatedElements(input, 74);
+                    int arrayLength3 = WireFormatNano.getRepeatedFieldArrayLength(input, 74);
                     int i3 = this.tags == null ? 0 : this.tags.length;
                     String[] newArray3 = new String[(i3 + arrayLength3)];
                     if (i3 != 0) {
@@ -203,7 +212,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
                     break;
                 default:
                     // A false return ends the merge early.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -213,7 +222,7 @@ class ProfileRecord extends NanoMessage<ProfileRecord> {
 
     @Override
     public final
-    void writeTo(CodedOutputStream output) throws InvalidProtocolBufferException {
+    void writeTo(CodedOutputByteBufferNano output) throws IOException {
         output.writeInt32(1, this.version.intValue());
         if (this.name != null) {
             output.writeString(2, this.name);

@@ -1,32 +1,39 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 /**
  * Holds an int32 version at field 1 and bytes body and footer at fields 2 and 3.
  */
-public final class Record extends NanoMessage<Record> {
+public final class Record extends ExtendableMessageNano<Record> {
     private Integer version = null;
     private byte[] body = null;
     private byte[] footer = null;
 
     public Record() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.version != null) {
-            size += CodedOutputStream.computeInt32Size(1, this.version.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.version.intValue());
         }
         if (this.body != null) {
-            size += CodedOutputStream.computeBytesSize(2, this.body);
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.body);
         }
-        return this.footer != null ? size + CodedOutputStream.computeBytesSize(3, this.footer) : size;
+        return this.footer != null ? size + CodedOutputByteBufferNano.computeBytesSize(3, this.footer) : size;
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInputReader input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -45,7 +52,7 @@ public final class Record extends NanoMessage<Record> {
                     this.footer = input.readBytes();
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -54,7 +61,7 @@ public final class Record extends NanoMessage<Record> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws EncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.version != null) {
             output.writeInt32(1, this.version.intValue());
         }

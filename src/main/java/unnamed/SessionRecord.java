@@ -1,13 +1,21 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 /**
- * A message whose encoding is fixed by the field numbers used in computeSize, mergeFrom and
+ * A message whose encoding is fixed by the field numbers used in computeSerializedSize, mergeFrom and
  * writeTo, not by declaration order here. Fields can be reordered or renamed in Java without
  * changing the bytes, but a number must never change or be reused, or data already encoded will
  * decode into the wrong field. Every field is boxed so that null means absent: a null field is
  * neither counted nor written, while 0, false or an empty string is still written.
  */
-public final class SessionRecord extends NanoMessage<SessionRecord> {
+public final class SessionRecord extends ExtendableMessageNano<SessionRecord> {
    
     public String host = null;
    
@@ -131,137 +139,137 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
      * UTF-8 bytes, not chars.
      */
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Both methods include the base class's share: it is counted here first and written by
         // super.writeTo at the end of writeTo.
-        int computeSize = super.computeSize();
+        int size = super.computeSerializedSize();
         if (this.host != null) {
-            computeSize += CodedOutputStream.computeStringSize(1, this.host);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.host);
         }
         if (this.path != null) {
-            computeSize += CodedOutputStream.computeStringSize(2, this.path);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.path);
         }
         if (this.startTime != null) {
-            computeSize += CodedOutputStream.computeInt64Size(3, this.startTime.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.startTime.longValue());
         }
         if (this.endTime != null) {
-            computeSize += CodedOutputStream.computeInt64Size(4, this.endTime.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.endTime.longValue());
         }
         if (this.duration != null) {
-            computeSize += CodedOutputStream.computeInt64Size(5, this.duration.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(5, this.duration.longValue());
         }
         if (this.size != null) {
-            computeSize += CodedOutputStream.computeInt64Size(6, this.size.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(6, this.size.longValue());
         }
         if (this.bytesIn != null) {
-            computeSize += CodedOutputStream.computeInt64Size(7, this.bytesIn.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(7, this.bytesIn.longValue());
         }
         if (this.bytesOut != null) {
-            computeSize += CodedOutputStream.computeInt64Size(8, this.bytesOut.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(8, this.bytesOut.longValue());
         }
         if (this.requests != null) {
-            computeSize += CodedOutputStream.computeInt64Size(9, this.requests.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(9, this.requests.longValue());
         }
         if (this.errors != null) {
-            computeSize += CodedOutputStream.computeInt64Size(10, this.errors.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(10, this.errors.longValue());
         }
         if (this.retries != null) {
-            computeSize += CodedOutputStream.computeInt64Size(11, this.retries.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(11, this.retries.longValue());
         }
         if (this.timestamp != null) {
-            computeSize += CodedOutputStream.computeInt64Size(12, this.timestamp.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(12, this.timestamp.longValue());
         }
         if (this.label != null) {
-            computeSize += CodedOutputStream.computeStringSize(13, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(13, this.label);
         }
         if (this.sequence != null) {
-            computeSize += CodedOutputStream.computeInt64Size(14, this.sequence.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(14, this.sequence.longValue());
         }
         if (this.offset != null) {
-            computeSize += CodedOutputStream.computeInt64Size(15, this.offset.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(15, this.offset.longValue());
         }
         if (this.limit != null) {
-            computeSize += CodedOutputStream.computeInt64Size(16, this.limit.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(16, this.limit.longValue());
         }
         if (this.total != null) {
-            computeSize += CodedOutputStream.computeInt64Size(17, this.total.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(17, this.total.longValue());
         }
         if (this.hits != null) {
-            computeSize += CodedOutputStream.computeInt64Size(18, this.hits.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(18, this.hits.longValue());
         }
         if (this.misses != null) {
-            computeSize += CodedOutputStream.computeInt64Size(19, this.misses.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(19, this.misses.longValue());
         }
         if (this.count != null) {
-            computeSize += CodedOutputStream.computeInt64Size(20, this.count.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(20, this.count.longValue());
         }
         if (this.lastSeen != null) {
-            computeSize += CodedOutputStream.computeInt64Size(21, this.lastSeen.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(21, this.lastSeen.longValue());
         }
         if (this.first != null) {
-            computeSize += CodedOutputStream.computeInt64Size(22, this.first.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(22, this.first.longValue());
         }
         if (this.last != null) {
-            computeSize += CodedOutputStream.computeInt64Size(23, this.last.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(23, this.last.longValue());
         }
         if (this.tag != null) {
-            computeSize += CodedOutputStream.computeStringSize(24, this.tag);
+            size += CodedOutputByteBufferNano.computeStringSize(24, this.tag);
         }
         if (this.rank != null) {
-            computeSize += CodedOutputStream.computeInt64Size(25, this.rank.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(25, this.rank.longValue());
         }
         if (this.mode != null) {
-            computeSize += CodedOutputStream.computeInt32Size(26, this.mode.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(26, this.mode.intValue());
         }
         if (this.region != null) {
-            computeSize += CodedOutputStream.computeStringSize(27, this.region);
+            size += CodedOutputByteBufferNano.computeStringSize(27, this.region);
         }
         if (this.active != null) {
             this.active.booleanValue();
             // a bool always takes one byte after its tag
-            computeSize += CodedOutputStream.computeTagSize(28) + 1;
+            size += CodedOutputByteBufferNano.computeTagSize(28) + 1;
         }
         if (this.zone != null) {
-            computeSize += CodedOutputStream.computeStringSize(29, this.zone);
+            size += CodedOutputByteBufferNano.computeStringSize(29, this.zone);
         }
         if (this.token != null) {
-            computeSize += CodedOutputStream.computeStringSize(30, this.token);
+            size += CodedOutputByteBufferNano.computeStringSize(30, this.token);
         }
         if (this.cpuTime != null) {
-            computeSize += CodedOutputStream.computeInt64Size(31, this.cpuTime.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(31, this.cpuTime.longValue());
         }
         if (this.memory != null) {
-            computeSize += CodedOutputStream.computeInt64Size(32, this.memory.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(32, this.memory.longValue());
         }
         if (this.disk != null) {
-            computeSize += CodedOutputStream.computeInt64Size(33, this.disk.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(33, this.disk.longValue());
         }
         if (this.agent != null) {
-            computeSize += CodedOutputStream.computeStringSize(34, this.agent);
+            size += CodedOutputByteBufferNano.computeStringSize(34, this.agent);
         }
         if (this.latency != null) {
-            computeSize += CodedOutputStream.computeInt64Size(35, this.latency.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(35, this.latency.longValue());
         }
         if (this.jitter != null) {
-            computeSize += CodedOutputStream.computeInt64Size(36, this.jitter.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(36, this.jitter.longValue());
         }
         if (this.loss != null) {
-            computeSize += CodedOutputStream.computeInt64Size(37, this.loss.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(37, this.loss.longValue());
         }
         if (this.payload != null) {
-            computeSize += CodedOutputStream.computeMessageSize(38, this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(38, this.payload);
         }
         if (this.packets != null) {
-            computeSize += CodedOutputStream.computeInt64Size(39, this.packets.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(39, this.packets.longValue());
         }
         if (this.bitrate != null) {
-            computeSize += CodedOutputStream.computeInt64Size(40, this.bitrate.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(40, this.bitrate.longValue());
         }
         if (this.width != null) {
-            computeSize += CodedOutputStream.computeInt64Size(41, this.width.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(41, this.width.longValue());
         }
         if (this.height != null) {
-            computeSize += CodedOutputStream.computeInt64Size(42, this.height.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(42, this.height.longValue());
         }
         // Null slots are skipped here and in writeTo alike. Each entry is its own length-delimited
         // field 43, so n entries cost n tags.
@@ -269,153 +277,153 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
             for (int i = 0; i < this.events.length; i++) {
                 EventEntry eventEntry = this.events[i];
                 if (eventEntry != null) {
-                    computeSize += CodedOutputStream.computeMessageSize(43, eventEntry);
+                    size += CodedOutputByteBufferNano.computeMessageSize(43, eventEntry);
                 }
             }
         }
         if (this.frames != null) {
-            computeSize += CodedOutputStream.computeInt64Size(44, this.frames.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(44, this.frames.longValue());
         }
         if (this.dropped != null) {
-            computeSize += CodedOutputStream.computeInt64Size(45, this.dropped.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(45, this.dropped.longValue());
         }
         if (this.address != null) {
-            computeSize += CodedOutputStream.computeStringSize(46, this.address);
+            size += CodedOutputByteBufferNano.computeStringSize(46, this.address);
         }
         if (this.version != null) {
-            computeSize += CodedOutputStream.computeStringSize(47, this.version);
+            size += CodedOutputByteBufferNano.computeStringSize(47, this.version);
         }
         if (this.stateA != null) {
-            computeSize += CodedOutputStream.computeInt32Size(48, this.stateA.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(48, this.stateA.intValue());
         }
         if (this.stateB != null) {
-            computeSize += CodedOutputStream.computeInt32Size(49, this.stateB.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(49, this.stateB.intValue());
         }
         if (this.primaryEvent != null) {
-            computeSize += CodedOutputStream.computeMessageSize(50, this.primaryEvent);
+            size += CodedOutputByteBufferNano.computeMessageSize(50, this.primaryEvent);
         }
         if (this.ratio != null) {
-            computeSize += CodedOutputStream.computeInt64Size(51, this.ratio.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(51, this.ratio.longValue());
         }
         if (this.weight != null) {
-            computeSize += CodedOutputStream.computeInt64Size(52, this.weight.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(52, this.weight.longValue());
         }
         if (this.cost != null) {
-            computeSize += CodedOutputStream.computeInt64Size(53, this.cost.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(53, this.cost.longValue());
         }
         if (this.price != null) {
-            computeSize += CodedOutputStream.computeInt64Size(54, this.price.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(54, this.price.longValue());
         }
         if (this.fee != null) {
-            computeSize += CodedOutputStream.computeInt64Size(55, this.fee.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(55, this.fee.longValue());
         }
         if (this.stateC != null) {
-            computeSize += CodedOutputStream.computeInt32Size(56, this.stateC.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(56, this.stateC.intValue());
         }
         if (this.summary != null) {
-            computeSize += CodedOutputStream.computeMessageSize(57, this.summary);
+            size += CodedOutputByteBufferNano.computeMessageSize(57, this.summary);
         }
         if (this.checksum != null) {
-            computeSize += CodedOutputStream.computeInt64Size(58, this.checksum.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(58, this.checksum.longValue());
         }
         // Field 201 is counted last, matching writeTo, which writes it after field 58 and before
         // super.writeTo.
-        return this.extras != null ? computeSize + CodedOutputStream.computeMessageSize(201, this.extras) : computeSize;
+        return this.extras != null ? size + CodedOutputByteBufferNano.computeMessageSize(201, this.extras) : size;
     }
 
     /**
-     * Reads tags until readTag returns 0 at end of input, or until parseUnknownField returns
+     * Reads tags until readTag returns 0 at end of input, or until storeUnknownField returns
      * false; either way it then returns this. Each case value is the field number shifted left
      * three bits plus the wire type, 0 for varints and 2 for strings and messages. So host is 1 <<
      * 3 | 2 = 10, and startTime is 3 << 3 = 24. This merges rather than clears: fields absent from
      * the input keep their values. A scalar or string seen twice keeps the later value.
      */
     @Override
-    public final MessageLite mergeFrom(CodedInputReader codedInputReader) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int readTag = codedInputReader.readTag();
+            int readTag = input.readTag();
             switch (readTag) {
                 case 0:
                     break;
                 case 10:
-                    this.host = codedInputReader.readString();
+                    this.host = input.readString();
                     continue;
                 case 18:
-                    this.path = codedInputReader.readString();
+                    this.path = input.readString();
                     continue;
                 case 24:
-                    this.startTime = codedInputReader.readInt64();
+                    this.startTime = input.readInt64();
                     continue;
                 case 32:
-                    this.endTime = codedInputReader.readInt64();
+                    this.endTime = input.readInt64();
                     continue;
                 case 40:
-                    this.duration = codedInputReader.readInt64();
+                    this.duration = input.readInt64();
                     continue;
                 case 48:
-                    this.size = codedInputReader.readInt64();
+                    this.size = input.readInt64();
                     continue;
                 case 56:
-                    this.bytesIn = codedInputReader.readInt64();
+                    this.bytesIn = input.readInt64();
                     continue;
                 case 64:
-                    this.bytesOut = codedInputReader.readInt64();
+                    this.bytesOut = input.readInt64();
                     continue;
                 case 72:
-                    this.requests = codedInputReader.readInt64();
+                    this.requests = input.readInt64();
                     continue;
                 case 80:
-                    this.errors = codedInputReader.readInt64();
+                    this.errors = input.readInt64();
                     continue;
                 case 88:
-                    this.retries = codedInputReader.readInt64();
+                    this.retries = input.readInt64();
                     continue;
                 case 96:
-                    this.timestamp = codedInputReader.readInt64();
+                    this.timestamp = input.readInt64();
                     continue;
                 case 106:
-                    this.label = codedInputReader.readString();
+                    this.label = input.readString();
                     continue;
                 case 112:
-                    this.sequence = codedInputReader.readInt64();
+                    this.sequence = input.readInt64();
                     continue;
                 case 120:
-                    this.offset = codedInputReader.readInt64();
+                    this.offset = input.readInt64();
                     continue;
                 case 128:
-                    this.limit = codedInputReader.readInt64();
+                    this.limit = input.readInt64();
                     continue;
                 case 136:
-                    this.total = codedInputReader.readInt64();
+                    this.total = input.readInt64();
                     continue;
                 case 144:
-                    this.hits = codedInputReader.readInt64();
+                    this.hits = input.readInt64();
                     continue;
                 case 152:
-                    this.misses = codedInputReader.readInt64();
+                    this.misses = input.readInt64();
                     continue;
                 case 160:
-                    this.count = codedInputReader.readInt64();
+                    this.count = input.readInt64();
                     continue;
                 case 168:
-                    this.lastSeen = codedInputReader.readInt64();
+                    this.lastSeen = input.readInt64();
                     continue;
                 case 176:
-                    this.first = codedInputReader.readInt64();
+                    this.first = input.readInt64();
                     continue;
                 case 184:
-                    this.last = codedInputReader.readInt64();
+                    this.last = input.readInt64();
                     continue;
                 case 194:
-                    this.tag = codedInputReader.readString();
+                    this.tag = input.readString();
                     continue;
                 case 200:
-                    this.rank = codedInputReader.readInt64();
+                    this.rank = input.readInt64();
                     continue;
                 case 208: {
                     // unknown enum values are rewound and kept as unknown fields
-                    int oldPosition = codedInputReader.readPosition();
-                    int readInt32 = codedInputReader.readInt32();
+                    int oldPosition = input.getPosition();
+                    int readInt32 = input.readInt32();
                     // Only 0 to 6 are accepted for mode. Any other value leaves mode at whatever
                     // it held before.
                     switch (readInt32) {
@@ -429,43 +437,43 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                             this.mode = readInt32;
                             continue;
                         default:
-                            codedInputReader.rewindToPosition(oldPosition);
-                            parseUnknownField(codedInputReader, readTag);
+                            input.rewindToPosition(oldPosition);
+                            storeUnknownField(input, readTag);
                             continue;
                     }
                 }
                 case 218:
-                    this.region = codedInputReader.readString();
+                    this.region = input.readString();
                     continue;
                 case 224:
-                    this.active = codedInputReader.readBool();
+                    this.active = input.readBool();
                     continue;
                 case 234:
-                    this.zone = codedInputReader.readString();
+                    this.zone = input.readString();
                     continue;
                 case 242:
-                    this.token = codedInputReader.readString();
+                    this.token = input.readString();
                     continue;
                 case 248:
-                    this.cpuTime = codedInputReader.readInt64();
+                    this.cpuTime = input.readInt64();
                     continue;
                 case 256:
-                    this.memory = codedInputReader.readInt64();
+                    this.memory = input.readInt64();
                     continue;
                 case 264:
-                    this.disk = codedInputReader.readInt64();
+                    this.disk = input.readInt64();
                     continue;
                 case 274:
-                    this.agent = codedInputReader.readString();
+                    this.agent = input.readString();
                     continue;
                 case 280:
-                    this.latency = codedInputReader.readInt64();
+                    this.latency = input.readInt64();
                     continue;
                 case 288:
-                    this.jitter = codedInputReader.readInt64();
+                    this.jitter = input.readInt64();
                     continue;
                 case 296:
-                    this.loss = codedInputReader.readInt64();
+                    this.loss = input.readInt64();
                     continue;
                 case 306:
                     // payload is reused if already set, so a second field 38 merges into the first
@@ -474,23 +482,23 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                     if (this.payload == null) {
                         this.payload = new Payload();
                     }
-                    codedInputReader.readMessage(this.payload);
+                    input.readMessage(this.payload);
                     continue;
                 case 312:
-                    this.packets = codedInputReader.readInt64();
+                    this.packets = input.readInt64();
                     continue;
                 case 320:
-                    this.bitrate = codedInputReader.readInt64();
+                    this.bitrate = input.readInt64();
                     continue;
                 case 328:
-                    this.width = codedInputReader.readInt64();
+                    this.width = input.readInt64();
                     continue;
                 case 336:
-                    this.height = codedInputReader.readInt64();
+                    this.height = input.readInt64();
                     continue;
                 case 346: {
                     // append all consecutive repeated entries to the existing array
-                    int countRepeated = RepeatedFieldUtil.countRepeatedElements(codedInputReader, 346);
+                    int countRepeated = WireFormatNano.getRepeatedFieldArrayLength(input, 346);
                     int length;
                     if (this.events == null) {
                         length = 0;
@@ -507,34 +515,34 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                     // would swallow the tag of whatever field follows.
                     for (; length < eventEntryArr.length - 1; length++) {
                         eventEntryArr[length] = new EventEntry();
-                        codedInputReader.readMessage(eventEntryArr[length]);
-                        codedInputReader.readTag();
+                        input.readMessage(eventEntryArr[length]);
+                        input.readTag();
                     }
                     eventEntryArr[length] = new EventEntry();
-                    codedInputReader.readMessage(eventEntryArr[length]);
+                    input.readMessage(eventEntryArr[length]);
                     // events is replaced only after all entries are read. If a read throws
                     // partway, events still holds the previous array.
                     this.events = eventEntryArr;
                     continue;
                 }
                 case 352:
-                    this.frames = codedInputReader.readInt64();
+                    this.frames = input.readInt64();
                     continue;
                 case 360:
-                    this.dropped = codedInputReader.readInt64();
+                    this.dropped = input.readInt64();
                     continue;
                 case 370:
-                    this.address = codedInputReader.readString();
+                    this.address = input.readString();
                     continue;
                 case 378:
-                    this.version = codedInputReader.readString();
+                    this.version = input.readString();
                     continue;
                 case 384: {
                     // stateA accepts 0, 1, 2 and 1000 only, a different set from mode's 0 to 6.
                     // Any other value is rewound and kept as an unknown field, and stateA keeps
                     // its previous value.
-                    int oldPosition2 = codedInputReader.readPosition();
-                    int readInt322 = codedInputReader.readInt32();
+                    int oldPosition2 = input.getPosition();
+                    int readInt322 = input.readInt32();
                     switch (readInt322) {
                         case 0:
                         case 1:
@@ -543,15 +551,15 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                             this.stateA = readInt322;
                             continue;
                         default:
-                            codedInputReader.rewindToPosition(oldPosition2);
-                            parseUnknownField(codedInputReader, readTag);
+                            input.rewindToPosition(oldPosition2);
+                            storeUnknownField(input, readTag);
                             continue;
                     }
                 }
                 case 392: {
                     // Same accepted set and rewind path as stateA.
-                    int oldPosition3 = codedInputReader.readPosition();
-                    int readInt323 = codedInputReader.readInt32();
+                    int oldPosition3 = input.getPosition();
+                    int readInt323 = input.readInt32();
                     switch (readInt323) {
                         case 0:
                         case 1:
@@ -560,8 +568,8 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                             this.stateB = readInt323;
                             continue;
                         default:
-                            codedInputReader.rewindToPosition(oldPosition3);
-                            parseUnknownField(codedInputReader, readTag);
+                            input.rewindToPosition(oldPosition3);
+                            storeUnknownField(input, readTag);
                             continue;
                     }
                 }
@@ -571,27 +579,27 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                     if (this.primaryEvent == null) {
                         this.primaryEvent = new EventEntry();
                     }
-                    codedInputReader.readMessage(this.primaryEvent);
+                    input.readMessage(this.primaryEvent);
                     continue;
                 case 408:
-                    this.ratio = codedInputReader.readInt64();
+                    this.ratio = input.readInt64();
                     continue;
                 case 416:
-                    this.weight = codedInputReader.readInt64();
+                    this.weight = input.readInt64();
                     continue;
                 case 424:
-                    this.cost = codedInputReader.readInt64();
+                    this.cost = input.readInt64();
                     continue;
                 case 432:
-                    this.price = codedInputReader.readInt64();
+                    this.price = input.readInt64();
                     continue;
                 case 440:
-                    this.fee = codedInputReader.readInt64();
+                    this.fee = input.readInt64();
                     continue;
                 case 448: {
                     // Same accepted set and rewind path as stateA.
-                    int oldPosition4 = codedInputReader.readPosition();
-                    int readInt324 = codedInputReader.readInt32();
+                    int oldPosition4 = input.getPosition();
+                    int readInt324 = input.readInt32();
                     switch (readInt324) {
                         case 0:
                         case 1:
@@ -600,8 +608,8 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                             this.stateC = readInt324;
                             continue;
                         default:
-                            codedInputReader.rewindToPosition(oldPosition4);
-                            parseUnknownField(codedInputReader, readTag);
+                            input.rewindToPosition(oldPosition4);
+                            storeUnknownField(input, readTag);
                             continue;
                     }
                 }
@@ -609,23 +617,23 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
                     if (this.summary == null) {
                         this.summary = new CounterRecord();
                     }
-                    codedInputReader.readMessage(this.summary);
+                    input.readMessage(this.summary);
                     continue;
                 case 464:
-                    this.checksum = codedInputReader.readInt64();
+                    this.checksum = input.readInt64();
                     continue;
                 // Field 201's tag is 201 << 3 | 2 = 1610, which takes two varint bytes.
                 case 1610:
                     if (this.extras == null) {
                         this.extras = new Extras();
                     }
-                    codedInputReader.readMessage(this.extras);
+                    input.readMessage(this.extras);
                     continue;
                 default:
                     // Any tag not listed goes here, including a listed field number arriving with
                     // an unexpected wire type, for example field 1 as a varint (tag 8). A false
                     // return stops parsing the same way tag 0 does.
-                    if (!parseUnknownField(codedInputReader, readTag)) {
+                    if (!storeUnknownField(input, readTag)) {
                         break;
                     }
                     continue;
@@ -639,135 +647,135 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
      * (22), and field 201 comes after field 58. super.writeTo runs last.
      */
     @Override
-    public final void writeTo(CodedOutputStream codedOutputStream) throws InvalidProtocolBufferException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.host != null) {
-            codedOutputStream.writeString(1, this.host);
+            output.writeString(1, this.host);
         }
         if (this.path != null) {
-            codedOutputStream.writeString(2, this.path);
+            output.writeString(2, this.path);
         }
         if (this.startTime != null) {
-            codedOutputStream.writeInt64(3, this.startTime.longValue());
+            output.writeInt64(3, this.startTime.longValue());
         }
         if (this.endTime != null) {
-            codedOutputStream.writeInt64(4, this.endTime.longValue());
+            output.writeInt64(4, this.endTime.longValue());
         }
         if (this.duration != null) {
-            codedOutputStream.writeInt64(5, this.duration.longValue());
+            output.writeInt64(5, this.duration.longValue());
         }
         if (this.size != null) {
-            codedOutputStream.writeInt64(6, this.size.longValue());
+            output.writeInt64(6, this.size.longValue());
         }
         if (this.bytesIn != null) {
-            codedOutputStream.writeInt64(7, this.bytesIn.longValue());
+            output.writeInt64(7, this.bytesIn.longValue());
         }
         if (this.bytesOut != null) {
-            codedOutputStream.writeInt64(8, this.bytesOut.longValue());
+            output.writeInt64(8, this.bytesOut.longValue());
         }
         if (this.requests != null) {
-            codedOutputStream.writeInt64(9, this.requests.longValue());
+            output.writeInt64(9, this.requests.longValue());
         }
         if (this.errors != null) {
-            codedOutputStream.writeInt64(10, this.errors.longValue());
+            output.writeInt64(10, this.errors.longValue());
         }
         if (this.retries != null) {
-            codedOutputStream.writeInt64(11, this.retries.longValue());
+            output.writeInt64(11, this.retries.longValue());
         }
         if (this.timestamp != null) {
-            codedOutputStream.writeInt64(12, this.timestamp.longValue());
+            output.writeInt64(12, this.timestamp.longValue());
         }
         if (this.label != null) {
-            codedOutputStream.writeString(13, this.label);
+            output.writeString(13, this.label);
         }
         if (this.sequence != null) {
-            codedOutputStream.writeInt64(14, this.sequence.longValue());
+            output.writeInt64(14, this.sequence.longValue());
         }
         if (this.offset != null) {
-            codedOutputStream.writeInt64(15, this.offset.longValue());
+            output.writeInt64(15, this.offset.longValue());
         }
         if (this.limit != null) {
-            codedOutputStream.writeInt64(16, this.limit.longValue());
+            output.writeInt64(16, this.limit.longValue());
         }
         if (this.total != null) {
-            codedOutputStream.writeInt64(17, this.total.longValue());
+            output.writeInt64(17, this.total.longValue());
         }
         if (this.hits != null) {
-            codedOutputStream.writeInt64(18, this.hits.longValue());
+            output.writeInt64(18, this.hits.longValue());
         }
         if (this.misses != null) {
-            codedOutputStream.writeInt64(19, this.misses.longValue());
+            output.writeInt64(19, this.misses.longValue());
         }
         if (this.count != null) {
-            codedOutputStream.writeInt64(20, this.count.longValue());
+            output.writeInt64(20, this.count.longValue());
         }
         if (this.lastSeen != null) {
-            codedOutputStream.writeInt64(21, this.lastSeen.longValue());
+            output.writeInt64(21, this.lastSeen.longValue());
         }
         if (this.first != null) {
-            codedOutputStream.writeInt64(22, this.first.longValue());
+            output.writeInt64(22, this.first.longValue());
         }
         if (this.last != null) {
-            codedOutputStream.writeInt64(23, this.last.longValue());
+            output.writeInt64(23, this.last.longValue());
         }
         if (this.tag != null) {
-            codedOutputStream.writeString(24, this.tag);
+            output.writeString(24, this.tag);
         }
         if (this.rank != null) {
-            codedOutputStream.writeInt64(25, this.rank.longValue());
+            output.writeInt64(25, this.rank.longValue());
         }
         // mode is written as plain int32 without checking it against the 0 to 6 set mergeFrom
         // accepts. A value outside that set is still encoded and would end up as an unknown field
         // on the next parse.
         if (this.mode != null) {
-            codedOutputStream.writeInt32(26, this.mode.intValue());
+            output.writeInt32(26, this.mode.intValue());
         }
         if (this.region != null) {
-            codedOutputStream.writeString(27, this.region);
+            output.writeString(27, this.region);
         }
         if (this.active != null) {
-            codedOutputStream.writeBool(28, this.active.booleanValue());
+            output.writeBool(28, this.active.booleanValue());
         }
         if (this.zone != null) {
-            codedOutputStream.writeString(29, this.zone);
+            output.writeString(29, this.zone);
         }
         if (this.token != null) {
-            codedOutputStream.writeString(30, this.token);
+            output.writeString(30, this.token);
         }
         if (this.cpuTime != null) {
-            codedOutputStream.writeInt64(31, this.cpuTime.longValue());
+            output.writeInt64(31, this.cpuTime.longValue());
         }
         if (this.memory != null) {
-            codedOutputStream.writeInt64(32, this.memory.longValue());
+            output.writeInt64(32, this.memory.longValue());
         }
         if (this.disk != null) {
-            codedOutputStream.writeInt64(33, this.disk.longValue());
+            output.writeInt64(33, this.disk.longValue());
         }
         if (this.agent != null) {
-            codedOutputStream.writeString(34, this.agent);
+            output.writeString(34, this.agent);
         }
         if (this.latency != null) {
-            codedOutputStream.writeInt64(35, this.latency.longValue());
+            output.writeInt64(35, this.latency.longValue());
         }
         if (this.jitter != null) {
-            codedOutputStream.writeInt64(36, this.jitter.longValue());
+            output.writeInt64(36, this.jitter.longValue());
         }
         if (this.loss != null) {
-            codedOutputStream.writeInt64(37, this.loss.longValue());
+            output.writeInt64(37, this.loss.longValue());
         }
         if (this.payload != null) {
-            codedOutputStream.writeMessage(38, this.payload);
+            output.writeMessage(38, this.payload);
         }
         if (this.packets != null) {
-            codedOutputStream.writeInt64(39, this.packets.longValue());
+            output.writeInt64(39, this.packets.longValue());
         }
         if (this.bitrate != null) {
-            codedOutputStream.writeInt64(40, this.bitrate.longValue());
+            output.writeInt64(40, this.bitrate.longValue());
         }
         if (this.width != null) {
-            codedOutputStream.writeInt64(41, this.width.longValue());
+            output.writeInt64(41, this.width.longValue());
         }
         if (this.height != null) {
-            codedOutputStream.writeInt64(42, this.height.longValue());
+            output.writeInt64(42, this.height.longValue());
         }
         // All events are written back to back, so a reader meets them as one consecutive run. The
         // repeated-field path in mergeFrom then takes them with a single array allocation.
@@ -775,58 +783,58 @@ public final class SessionRecord extends NanoMessage<SessionRecord> {
             for (int i = 0; i < this.events.length; i++) {
                 EventEntry eventEntry = this.events[i];
                 if (eventEntry != null) {
-                    codedOutputStream.writeMessage(43, eventEntry);
+                    output.writeMessage(43, eventEntry);
                 }
             }
         }
         if (this.frames != null) {
-            codedOutputStream.writeInt64(44, this.frames.longValue());
+            output.writeInt64(44, this.frames.longValue());
         }
         if (this.dropped != null) {
-            codedOutputStream.writeInt64(45, this.dropped.longValue());
+            output.writeInt64(45, this.dropped.longValue());
         }
         if (this.address != null) {
-            codedOutputStream.writeString(46, this.address);
+            output.writeString(46, this.address);
         }
         if (this.version != null) {
-            codedOutputStream.writeString(47, this.version);
+            output.writeString(47, this.version);
         }
         if (this.stateA != null) {
-            codedOutputStream.writeInt32(48, this.stateA.intValue());
+            output.writeInt32(48, this.stateA.intValue());
         }
         if (this.stateB != null) {
-            codedOutputStream.writeInt32(49, this.stateB.intValue());
+            output.writeInt32(49, this.stateB.intValue());
         }
         if (this.primaryEvent != null) {
-            codedOutputStream.writeMessage(50, this.primaryEvent);
+            output.writeMessage(50, this.primaryEvent);
         }
         if (this.ratio != null) {
-            codedOutputStream.writeInt64(51, this.ratio.longValue());
+            output.writeInt64(51, this.ratio.longValue());
         }
         if (this.weight != null) {
-            codedOutputStream.writeInt64(52, this.weight.longValue());
+            output.writeInt64(52, this.weight.longValue());
         }
         if (this.cost != null) {
-            codedOutputStream.writeInt64(53, this.cost.longValue());
+            output.writeInt64(53, this.cost.longValue());
         }
         if (this.price != null) {
-            codedOutputStream.writeInt64(54, this.price.longValue());
+            output.writeInt64(54, this.price.longValue());
         }
         if (this.fee != null) {
-            codedOutputStream.writeInt64(55, this.fee.longValue());
+            output.writeInt64(55, this.fee.longValue());
         }
         if (this.stateC != null) {
-            codedOutputStream.writeInt32(56, this.stateC.intValue());
+            output.writeInt32(56, this.stateC.intValue());
         }
         if (this.summary != null) {
-            codedOutputStream.writeMessage(57, this.summary);
+            output.writeMessage(57, this.summary);
         }
         if (this.checksum != null) {
-            codedOutputStream.writeInt64(58, this.checksum.longValue());
+            output.writeInt64(58, this.checksum.longValue());
         }
         if (this.extras != null) {
-            codedOutputStream.writeMessage(201, this.extras);
+            output.writeMessage(201, this.extras);
         }
-        super.writeTo(codedOutputStream);
+        super.writeTo(output);
     }
 }

@@ -1,11 +1,19 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 /**
  * Fields 1 to 15 and 17 each map to one member; a null member means the field is unset, so it is
  * neither sized nor written. Field 16 has no member, so its tag goes to the base class's
  * unknown-field storage.
  */
-public final class SyncRequest extends NanoMessage<SyncRequest> {
+public final class SyncRequest extends ExtendableMessageNano<SyncRequest> {
     public Integer resultCode = null;
     private Integer flags = null;
     public String name = null;
@@ -20,7 +28,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
     public String uri = null;
     public Option source = null;
     private Boolean enabled = null;
-    private String[] tags = RepeatedFieldUtil.EMPTY_STRINGS;
+    private String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
     private String label = null;
     private Boolean visible = null;
     private Boolean required = null;
@@ -28,31 +36,31 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
     public LabelValue extras = null;
 
     public SyncRequest() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // A cachedSize of -1 marks the size as not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Starts from the base class's size to match the super.writeTo call that ends writeTo.
         // Every branch here must mirror the writeTo branch for the same field number, or the size
         // and the written bytes disagree.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
         if (this.name != null) {
-            size += CodedOutputStream.computeStringSize(1, this.name);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.name);
         }
         if (this.title != null) {
-            size += CodedOutputStream.computeStringSize(2, this.title);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.title);
         }
         if (this.summary != null) {
-            size += CodedOutputStream.computeStringSize(3, this.summary);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.summary);
         }
         if (this.attributes != null && this.attributes.length > 0) {
             for (int i = 0; i < this.attributes.length; i++) {
                 ProfileRecord record = this.attributes[i];
                 if (record != null) {
-                    size += CodedOutputStream.computeMessageSize(4, record);
+                    size += CodedOutputByteBufferNano.computeMessageSize(4, record);
                 }
             }
         }
@@ -60,7 +68,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
             this.enabled.booleanValue();
             // A bool is a one-byte varint, so only the tag size plus 1 counts and the value never
             // changes the size.
-            size += CodedOutputStream.computeTagSize(5) + 1;
+            size += CodedOutputByteBufferNano.computeTagSize(5) + 1;
         }
         if (this.tags != null && this.tags.length > 0) {
             int dataSize = 0;
@@ -69,7 +77,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                 String tag = this.tags[i];
                 if (tag != null) {
                     count++;
-                    dataSize += CodedOutputStream.computeStringSizeNoTag(tag);
+                    dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(tag);
                 }
             }
             // Each non-null tag costs its length-prefixed bytes plus one tag byte, since tag 50
@@ -78,41 +86,41 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
             size = (size + dataSize) + (count * 1);
         }
         if (this.label != null) {
-            size += CodedOutputStream.computeStringSize(7, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(7, this.label);
         }
         if (this.visible != null) {
             this.visible.booleanValue();
-            size += CodedOutputStream.computeTagSize(8) + 1;
+            size += CodedOutputByteBufferNano.computeTagSize(8) + 1;
         }
         if (this.required != null) {
             this.required.booleanValue();
-            size += CodedOutputStream.computeTagSize(9) + 1;
+            size += CodedOutputByteBufferNano.computeTagSize(9) + 1;
         }
         if (this.resultCode != null) {
-            size += CodedOutputStream.computeInt32Size(10, this.resultCode.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(10, this.resultCode.intValue());
         }
         if (this.flags != null) {
-            size += CodedOutputStream.computeInt32Size(11, this.flags.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(11, this.flags.intValue());
         }
         if (this.detail != null) {
-            size += CodedOutputStream.computeMessageSize(12, this.detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(12, this.detail);
         }
         if (this.uri != null) {
-            size += CodedOutputStream.computeStringSize(13, this.uri);
+            size += CodedOutputByteBufferNano.computeStringSize(13, this.uri);
         }
         if (this.source != null) {
-            size += CodedOutputStream.computeMessageSize(14, this.source);
+            size += CodedOutputByteBufferNano.computeMessageSize(14, this.source);
         }
         if (this.payload != null) {
-            size += CodedOutputStream.computeBytesSize(15, this.payload);
+            size += CodedOutputByteBufferNano.computeBytesSize(15, this.payload);
         }
         // Field 17 has wire tag 138, which needs a two-byte varint; computeMessageSize derives
         // that from the field number.
-        return this.extras != null ? size + CodedOutputStream.computeMessageSize(17, this.extras) : size;
+        return this.extras != null ? size + CodedOutputByteBufferNano.computeMessageSize(17, this.extras) : size;
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInputReader input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Reads tags until tag 0 (end of input) or until the base class declines one. Each case
         // label is the field number times 8 plus the wire type: 10 is field 1 length-delimited and
         // 40 is field 5 varint. For scalars and strings, the last occurrence wins.
@@ -133,7 +141,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                 case 34:
                     // Grows the array by the run of consecutive field-4 entries ahead and keeps
                     // entries already parsed, so a later run appends.
-                    int added = RepeatedFieldUtil.countRepeatedElements(input, 34);
+                    int added = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     int length = this.attributes == null ? 0 : this.attributes.length;
                     ProfileRecord[] records = new ProfileRecord[(added + length)];
                     if (length != 0) {
@@ -158,7 +166,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                     break;
                 case 50:
                     // Same append scheme as field 4, with strings instead of messages.
-                    int addedTags = RepeatedFieldUtil.countRepeatedElements(input, 50);
+                    int addedTags = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                     int tagLength = this.tags == null ? 0 : this.tags.length;
                     String[] newTags = new String[(addedTags + tagLength)];
                     if (tagLength != 0) {
@@ -184,7 +192,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                 case 80:
                     // The position is saved before the value so that an out-of-range value can be
                     // re-read as an unknown field.
-                    int position = input.readPosition();
+                    int position = input.getPosition();
                     int value = input.readInt32();
                     // Only 0 to 9 are accepted. Any other value leaves resultCode as it was and is
                     // kept with the unknown fields, so super.writeTo still emits it.
@@ -204,12 +212,12 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                         default:
                             // unknown enum value: rewind and keep it as an unknown field
                             input.rewindToPosition(position);
-                            parseUnknownField(input, tag);
+                            storeUnknownField(input, tag);
                             break;
                     }
                     break;
                 case 88:
-                    int flagsPosition = input.readPosition();
+                    int flagsPosition = input.getPosition();
                     int flagsValue = input.readInt32();
                     // Only 0 to 4 are accepted, with the same rewind rule as field 10.
                     switch (flagsValue) {
@@ -222,7 +230,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                             break;
                         default:
                             input.rewindToPosition(flagsPosition);
-                            parseUnknownField(input, tag);
+                            storeUnknownField(input, tag);
                             break;
                     }
                     break;
@@ -254,7 +262,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
                     break;
                 default:
                     // A false return ends parsing and returns the message as read so far.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -263,7 +271,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws EncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Fields are written in field-number order, and super.writeTo appends the unknown fields
         // last.
         if (this.name != null) {
@@ -275,7 +283,7 @@ public final class SyncRequest extends NanoMessage<SyncRequest> {
         if (this.summary != null) {
             output.writeString(3, this.summary);
         }
-        // Null entries are skipped here and in computeSize alike.
+        // Null entries are skipped here and in computeSerializedSize alike.
         if (this.attributes != null && this.attributes.length > 0) {
             for (int i = 0; i < this.attributes.length; i++) {
                 ProfileRecord record = this.attributes[i];

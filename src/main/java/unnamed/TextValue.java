@@ -1,26 +1,33 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 /**
  * Holds one string, field 1. A null text is neither sized nor written, and any tag other than 10
  * goes to the base class.
  */
-public final class TextValue extends NanoMessage<TextValue> {
+public final class TextValue extends ExtendableMessageNano<TextValue> {
     public String text;
 
     public TextValue() {
         this.text = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
-        return this.text != null ? size + CodedOutputStream.computeStringSize(1, this.text) : size;
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        return this.text != null ? size + CodedOutputByteBufferNano.computeStringSize(1, this.text) : size;
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInputReader input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -31,7 +38,7 @@ public final class TextValue extends NanoMessage<TextValue> {
                     this.text = input.readString();
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -40,7 +47,7 @@ public final class TextValue extends NanoMessage<TextValue> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws EncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.text != null) {
             output.writeString(1, this.text);
         }

@@ -3,26 +3,25 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 import org.junit.Test;
+
+import com.google.protobuf.nano.MessageNano;
 
 public class WireRecordsTest {
     /** Field 99 as a varint holding 7: a field no record knows. */
     private static final int[] UNKNOWN = {0x98, 0x06, 0x07};
 
-    static byte[] encode(NanoMessage<?> message) {
-        byte[] bytes = new byte[message.getSerializedSize()];
-        message.writeTo(new CodedOutputStream(bytes));
-        return bytes;
+    static byte[] encode(MessageNano message) {
+        return MessageNano.toByteArray(message);
     }
 
-    static <T extends NanoMessage<?>> T decode(T message, byte[] bytes) {
-        message.mergeFrom(new CodedInputReader(bytes));
-        return message;
+    static <T extends MessageNano> T decode(T message, byte[] bytes) throws IOException {
+        return MessageNano.mergeFrom(message, bytes);
     }
 
     static byte[] bytes(int... values) {
@@ -40,14 +39,14 @@ public class WireRecordsTest {
     }
 
     /** Decodes into a fresh record and checks that it writes the very same bytes again. */
-    static <T extends NanoMessage<?>> T roundTrip(T fresh, byte[] wire) {
+    static <T extends MessageNano> T roundTrip(T fresh, byte[] wire) throws IOException {
         T back = decode(fresh, wire);
         assertArrayEquals(wire, encode(back));
         return back;
     }
 
     @Test
-    public void sessionRecordFamilyRoundTripsWithUnknownFields() {
+    public void sessionRecordFamilyRoundTripsWithUnknownFields() throws IOException {
         SessionRecord session = new SessionRecord();
         session.host = "abc";
         session.startTime = 300L;
@@ -83,7 +82,7 @@ public class WireRecordsTest {
     }
 
     @Test
-    public void syncRequestFamilyRoundTripsWithUnknownFields() {
+    public void syncRequestFamilyRoundTripsWithUnknownFields() throws IOException {
         ProfileRecord profile = new ProfileRecord();
         profile.version = 2;
         profile.name = "p";
@@ -121,7 +120,7 @@ public class WireRecordsTest {
     }
 
     @Test
-    public void envelopeFamilyRoundTripsByteForByte() {
+    public void envelopeFamilyRoundTripsByteForByte() throws IOException {
         // Envelope: meta Record {version 1, body 0xAA, footer 0xBB}, two Blob chunks, digest,
         // proof, revision 4, trailer, then an unknown field.
         byte[] wire = plus(bytes(0x0A, 0x08, 0x08, 0x01, 0x12, 0x01, 0xAA, 0x1A, 0x01, 0xBB,
@@ -139,7 +138,7 @@ public class WireRecordsTest {
     }
 
     @Test
-    public void outOfRangeEnumValuesStayAsUnknownFields() {
+    public void outOfRangeEnumValuesStayAsUnknownFields() throws IOException {
         Option option = roundTrip(new Option(), bytes(0x12, 0x01, 0x78, 0x08, 0x05));
         assertNull(option.mode);
         assertEquals("x", option.label);
@@ -151,7 +150,7 @@ public class WireRecordsTest {
     }
 
     @Test
-    public void packedAndUnpackedNumbersDecodeAlike() {
+    public void packedAndUnpackedNumbersDecodeAlike() throws IOException {
         // ids 5 and -1, timestamps 300 and 1, offsets 2: first unpacked, then packed.
         byte[] minusOne = {(byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF,
                 (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, 0x01};
@@ -167,19 +166,18 @@ public class WireRecordsTest {
     }
 
     @Test
-    public void packedArraysCloneIsDeepAndKeepsUnknownFields() {
+    public void packedArraysCloneIsDeepAndKeepsUnknownFields() throws IOException {
         PackedArrays original = decode(new PackedArrays(),
                 plus(bytes(0x0A, 0x01, 0x61, 0x18, 0x05), UNKNOWN));
-        PackedArrays copy = (PackedArrays) original.clone();
+        PackedArrays copy = original.clone();
         assertEquals(original, copy);
-        assertNotSame(original.unknownFields, copy.unknownFields);
         decode(copy, bytes(0x18, 0x06));
         assertNotEquals(original, copy);
         assertArrayEquals(plus(bytes(0x0A, 0x01, 0x61, 0x18, 0x05), UNKNOWN), encode(original));
     }
 
     @Test
-    public void defaultValuesAreNotWritten() {
+    public void defaultValuesAreNotWritten() throws IOException {
         assertEquals(0, encode(new NamedValue()).length);
         assertEquals(0, encode(new BytesRecord()).length);
         NamedValue named = roundTrip(new NamedValue(), bytes(0x08, 0x01, 0x12, 0x01, 0x74));
