@@ -12,7 +12,9 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
+import android.content.pm.ActivityInfo;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -230,7 +232,6 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	 * True when nothing was playing at registration (see checkMusicInactive).
 	 */
 	private boolean resumeMusicOnExit = false;
-	private boolean unusedFlag = false;
 	boolean adShownOnResult = false;
 	/**
 	 * True while a VisualViewProvider, not visualizerView, is drawing.
@@ -336,8 +337,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		}
 	};
 	private AdListener adFailedListener = new AdListener() {//if the top banner fails, show the other banner
-		public void onAdFailedToLoad(int arg0) {
-			super.onAdFailedToLoad(arg0);
+		public void onAdFailedToLoad(int errorCode) {
+			super.onAdFailedToLoad(errorCode);
 			// The fallback banner gets no listener, so there is no further fallback.
 			showBottomBanner();
 		}
@@ -417,9 +418,9 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				// so the result is the first match's name, or the user label when none match. An
 				// empty list leaves the label as it was.
 				for (int i = 0; i < presetList.size(); i++) {
-					if (serviceInterface.getBandLevel(0) == (presetList.get(i)).getBand1() && serviceInterface.getBandLevel(1) == ((PresetItem)presetList.get(i)).getBand2() && serviceInterface.getBandLevel(2) == ((PresetItem)presetList.get(i)).getBand3() && serviceInterface.getBandLevel(3) == ((PresetItem)presetList.get(i)).getBand4() && serviceInterface.getBandLevel(4) == ((PresetItem)presetList.get(i)).getBand5()) {
-						presetText.setText((presetList.get(i)).getName());
-						EQService.presetName = (presetList.get(i)).getName();
+					if (serviceInterface.getBandLevel(0) == presetList.get(i).getBand1() && serviceInterface.getBandLevel(1) == presetList.get(i).getBand2() && serviceInterface.getBandLevel(2) == presetList.get(i).getBand3() && serviceInterface.getBandLevel(3) == presetList.get(i).getBand4() && serviceInterface.getBandLevel(4) == presetList.get(i).getBand5()) {
+						presetText.setText(presetList.get(i).getName());
+						EQService.presetName = presetList.get(i).getName();
                         if(serviceInterface != null)
 					      serviceInterface.setPresetChanged(true);
 						userPresetActive = false; //ko phải user preset
@@ -583,7 +584,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		}
 
 		@Override
-		public void onServiceDisconnected(ComponentName arg0) {
+		public void onServiceDisconnected(ComponentName name) {
 			serviceInterface = null;
 		}
 	};
@@ -707,11 +708,11 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	}
 
 	//anim di chuyển màn hình equalizer và audio
-	private void animateSwitch(View paramView)
+	private void animateSwitch(View view)
 	{
 		// Flips between the audio and equalizer screens. While a provider visualizer is active, it
 		// is removed or rebuilt under visualizerBg around the flip.
-		final Handler localHandler = new Handler();
+		final Handler handler = new Handler();
 		if (this.visualizerInViewMode)
 		{
 			// With provider views present, they are removed 50 ms later and the built-in view is
@@ -721,7 +722,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				visualizerBg.setVisibility(View.VISIBLE);
 				visualizerContainer.setVisibility(View.INVISIBLE);
 				startHideTimer(100L);
-				localHandler.postDelayed(new Runnable()
+				handler.postDelayed(new Runnable()
 				{
 					public void run()
 					{
@@ -745,7 +746,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				visualizerBg.setVisibility(View.VISIBLE);
 				startHideTimer(1000L);
 
-				localHandler.postDelayed(new Runnable()
+				handler.postDelayed(new Runnable()
 				{
 					public void run()
 					{
@@ -770,13 +771,13 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		{
 			this.visualizerContainer.removeAllViews();
 		}
-		float f2;
-		float f3;
-		if (paramView == this.eqButton)
+		float centerX;
+		float centerY;
+		if (view == this.eqButton)
 		{
-			f2 = this.mainLayout.getWidth() / 2.0F;
-			f3 = this.mainLayout.getHeight() / 2.0F;
-			FlipAnimation anim = new FlipAnimation(f2, f3, true);
+			centerX = this.mainLayout.getWidth() / 2.0F;
+			centerY = this.mainLayout.getHeight() / 2.0F;
+			FlipAnimation anim = new FlipAnimation(centerX, centerY, true);
 			anim.setFlipListener(new FlipAnimation.FlipListener()
 			{
 				public void onProgress(float f) {
@@ -792,11 +793,11 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 			anim.setFillAfter(true);
 			this.mainLayout.startAnimation(anim);
 		}
-		else if (paramView == this.backButton)
+		else if (view == this.backButton)
 		{
-			f2 = this.mainLayout.getWidth() / 2.0F;
-			f3 = this.mainLayout.getHeight() / 2.0F;
-			FlipAnimation anim = new FlipAnimation(f2, f3, false);
+			centerX = this.mainLayout.getWidth() / 2.0F;
+			centerY = this.mainLayout.getHeight() / 2.0F;
+			FlipAnimation anim = new FlipAnimation(centerX, centerY, false);
 			anim.setFlipListener(new FlipAnimation.FlipListener()
 			{
 				public void onProgress(float f) {
@@ -812,49 +813,48 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	}
 
 	private void dispatchMediaKey(MediaKey key) {
-		// Sends a key down then a key up with the same uptime stamp. Codes: 85 play/pause, 87
-		// next, 88 previous, 86 stop.
-		final Context localContext = getApplicationContext();
+		// Sends a key down then a key up with the same uptime stamp.
+		final Context context = getApplicationContext();
 		long currentTime = SystemClock.uptimeMillis();
-		KeyEvent localKeyEvent1 = null;
-		KeyEvent localKeyEvent2 = null;
+		KeyEvent keyDown = null;
+		KeyEvent keyUp = null;
 		switch (key) {
 			case PLAY_PAUSE:
-				localKeyEvent1 = new KeyEvent(currentTime, currentTime, 0, 85, 0);
-				localKeyEvent2 = new KeyEvent(currentTime, currentTime, 1, 85, 0);
+				keyDown = new KeyEvent(currentTime, currentTime, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, 0);
+				keyUp = new KeyEvent(currentTime, currentTime, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, 0);
 				break;
 			case NEXT:
-				localKeyEvent1 = new KeyEvent(currentTime, currentTime, 0, 87, 0);
-				localKeyEvent2 = new KeyEvent(currentTime, currentTime, 1, 87, 0);
+				keyDown = new KeyEvent(currentTime, currentTime, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT, 0);
+				keyUp = new KeyEvent(currentTime, currentTime, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_NEXT, 0);
 				break;
 
 			case PREVIOUS:
-				localKeyEvent1 = new KeyEvent(currentTime, currentTime, 0, 88, 0);
-				localKeyEvent2 = new KeyEvent(currentTime, currentTime, 1, 88, 0);
+				keyDown = new KeyEvent(currentTime, currentTime, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS, 0);
+				keyUp = new KeyEvent(currentTime, currentTime, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS, 0);
 				break;
 
 			case STOP:
-				localKeyEvent1 = new KeyEvent(currentTime, currentTime, 0, 86, 0);
-				localKeyEvent2 = new KeyEvent(currentTime, currentTime, 1, 86, 0);
+				keyDown = new KeyEvent(currentTime, currentTime, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_STOP, 0);
+				keyUp = new KeyEvent(currentTime, currentTime, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_STOP, 0);
 		}
 		// From API 19, AudioManager.dispatchMediaKeyEvent is public. Older releases reach the
 		// hidden audio service by reflection, and any failure there is only printed.
-		if (Build.VERSION.SDK_INT >= 19) {
-			final AudioManager mAudioManager = (AudioManager) localContext.getSystemService("audio");
-			mAudioManager.dispatchMediaKeyEvent(localKeyEvent1);
-			mAudioManager.dispatchMediaKeyEvent(localKeyEvent2);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			final AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+			manager.dispatchMediaKeyEvent(keyDown);
+			manager.dispatchMediaKeyEvent(keyUp);
 		} else {
 			// older platforms: reach the hidden audio service through reflection
 			try {
-				final Method localMethod1 = Class.forName("android.os.ServiceManager").getDeclaredMethod("checkService", new Class[]{String.class});
-				final IBinder iBinder = (IBinder) localMethod1.invoke(null, new Object[]{"audio"});
-				final Method localMethod2 = Class.forName("android.media.IAudioService$Stub").getDeclaredMethod("asInterface", new Class[]{IBinder.class});
-				Object localObject2 = localMethod2.invoke(null, new Object[]{iBinder});
+				final Method checkService = Class.forName("android.os.ServiceManager").getDeclaredMethod("checkService", new Class[]{String.class});
+				final IBinder iBinder = (IBinder) checkService.invoke(null, new Object[]{"audio"});
+				final Method asInterface = Class.forName("android.media.IAudioService$Stub").getDeclaredMethod("asInterface", new Class[]{IBinder.class});
+				Object audioService = asInterface.invoke(null, new Object[]{iBinder});
 
 				Class.forName("android.media.IAudioService").getDeclaredMethod("dispatchMediaKeyEvent", new Class[]{KeyEvent.class})
-						.invoke(localObject2, new Object[]{localKeyEvent1});
+						.invoke(audioService, new Object[]{keyDown});
 				Class.forName("android.media.IAudioService").getDeclaredMethod("dispatchMediaKeyEvent", new Class[]{KeyEvent.class})
-						.invoke(localObject2, new Object[]{localKeyEvent2});
+						.invoke(audioService, new Object[]{keyUp});
 			}
 			catch (Exception e) {
 				e.printStackTrace();
@@ -862,10 +862,10 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		}
 	}
 
-	public static boolean isLargeScreen(Context paramContext)
+	public static boolean isLargeScreen(Context context)
 	{
-		// 0xF is the screen size mask; values 3 and 4 are large and xlarge.
-		return (0xF & paramContext.getResources().getConfiguration().screenLayout) >= 3;
+		// Large and xlarge screens.
+		return (Configuration.SCREENLAYOUT_SIZE_MASK & context.getResources().getConfiguration().screenLayout) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
 	}
 
 	private void setControlListeners(int key)
@@ -879,10 +879,10 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 
 	private void registerReceivers() {
 		// Must run after initViews, because updateControls uses the button fields set there.
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("net.coocent.eq8.receive.action");
-		localIntentFilter.addAction("music.volume.equalizer.bassbooster.virtualizerBASSBOOSTV2_PLYAER_STATUS_ACTION");
-		registerReceiver(musicReceiver, localIntentFilter);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("net.coocent.eq8.receive.action");
+		filter.addAction("music.volume.equalizer.bassbooster.virtualizerBASSBOOSTV2_PLYAER_STATUS_ACTION");
+		registerReceiver(musicReceiver, filter);
 		updateControls();
 		checkMusicInactive();
 	}
@@ -911,9 +911,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 					visualizerView != null ? visualizerView.getHeight() : 0);
 			View visualView = visualProvider.setType(index).build();
 			ViewGroup.LayoutParams params = visualView.getLayoutParams();
-			// -1 is MATCH_PARENT on both sides.
-			params.width = -1;
-			params.height = -1;
+			params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 			visualView.setLayoutParams(params);
 			if ((visualizerContainer != null) && (visualizerContainer.getChildCount() > 0)) {
 				visualizerContainer.removeAllViews();
@@ -971,54 +970,54 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	private void loadExitAd() {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-		AdRequest localAdRequest = new AdRequest.Builder().build();
-		interstitialAd.loadAd(localAdRequest);
+		AdRequest request = new AdRequest.Builder().build();
+		interstitialAd.loadAd(request);
 		interstitialAd.setAdListener(exitAdListener);
 	}
 
 	private void loadBackAd() {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("YOUR_FALLBACK_INTERSTITIAL_AD_UNIT_ID");
-		AdRequest localAdRequest = new AdRequest.Builder().build();
-		interstitialAd.loadAd(localAdRequest);
+		AdRequest request = new AdRequest.Builder().build();
+		interstitialAd.loadAd(request);
 		interstitialAd.setAdListener(backAdListener);
 	}
 
 	private void showTopBanner() {
-		AdView localAdView = new AdView(this);
-		localAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-		localAdView.setAdSize(AdSize.SMART_BANNER);
-		AdRequest localAdRequest = new AdRequest.Builder().build();
-		localAdView.loadAd(localAdRequest);
+		AdView adView = new AdView(this);
+		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+		adView.setAdSize(AdSize.SMART_BANNER);
+		AdRequest request = new AdRequest.Builder().build();
+		adView.loadAd(request);
 		adContainer = (LinearLayout)findViewById(R.id.adview);
 		adContainer.removeAllViews();
-		adContainer.addView(localAdView);
-		localAdView.setAdListener(adFailedListener);
+		adContainer.addView(adView);
+		adView.setAdListener(adFailedListener);
 	}
 
 	private void showBottomBanner() {
-		AdView localAdView = new AdView(this);
-		localAdView.setAdUnitId("YOUR_FALLBACK_BANNER_AD_UNIT_ID");
-		localAdView.setAdSize(AdSize.SMART_BANNER);
-		AdRequest localAdRequest = new AdRequest.Builder().build();
-		localAdView.loadAd(localAdRequest);
+		AdView adView = new AdView(this);
+		adView.setAdUnitId("YOUR_FALLBACK_BANNER_AD_UNIT_ID");
+		adView.setAdSize(AdSize.SMART_BANNER);
+		AdRequest request = new AdRequest.Builder().build();
+		adView.loadAd(request);
 		if (adContainer == null) {
 			adContainer = (LinearLayout)findViewById(R.id.adview);
 		}
 		adContainer.removeAllViews();
-		adContainer.addView(localAdView);
+		adContainer.addView(adView);
 	}
 
 	//load các lựa chọn reverb cho người dùng
 	private List<Map<String, String>> buildPresetData() {
 		// The "title" key must match the one passed to SimpleAdapter in showReverbPopup.
-		List<Map<String, String>> localArrayList = new ArrayList<Map<String, String>>();
+		List<Map<String, String>> data = new ArrayList<Map<String, String>>();
 		for (int i = 0; i < reverbPresets.length; i++) {
-			Map<String, String> localHashMap = new HashMap<String, String>();
-			localHashMap.put("title", reverbPresets[i]);
-			localArrayList.add(localHashMap);
+			Map<String, String> item = new HashMap<String, String>();
+			item.put("title", reverbPresets[i]);
+			data.add(item);
 		}
-		return localArrayList;
+		return data;
 	}
 
 	/**
@@ -1026,78 +1025,78 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	 * first content view and the width reverbText had at that time.
 	 */
 	private void showReverbPopup() {
-		View localView = getLayoutInflater().inflate(R.layout.preset_list_layout, null);
-		reverbPresetListView = (ListView)localView.findViewById(R.id.preset_list);
-		SimpleAdapter localSimpleAdapter = new SimpleAdapter(this, buildPresetData(), R.layout.reverb_item, new String[]{"title"}, new int[]{R.id.preset_name});
-		reverbPresetListView.setAdapter(localSimpleAdapter);
+		View contentView = getLayoutInflater().inflate(R.layout.preset_list_layout, null);
+		reverbPresetListView = (ListView)contentView.findViewById(R.id.preset_list);
+		SimpleAdapter adapter = new SimpleAdapter(this, buildPresetData(), R.layout.reverb_item, new String[]{"title"}, new int[]{R.id.preset_name});
+		reverbPresetListView.setAdapter(adapter);
 		reverbPresetListView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Vibration waits for serviceReady, so nothing buzzes before the service state is
 				// loaded.
 				if ((vibrationEnabled) && serviceReady) {
 					vibrator.vibrate(new long[] { 0L, 20L }, -1);
 				}
-				reverbText.setText(reverbPresets[paramInt]);
+				reverbText.setText(reverbPresets[position]);
 				if (reverbPopup.isShowing()) {
 					reverbPopup.dismiss();
 				}
 				// Inverse of the mapping in onServiceConnected: list entries 0 to 5 select service
 				// reverb 1 to 6, and entry 6 selects 0.
-				switch (paramInt) {
+				switch (position) {
 					case 0: {
 						try {
 							serviceInterface.setReverbPreset(1);
-						} catch (RemoteException localRemoteException7) {
-							localRemoteException7.printStackTrace();
+						} catch (RemoteException e) {
+							e.printStackTrace();
 						}
 					}
 					break;
 					case 1: {
 						try {
 							serviceInterface.setReverbPreset(2);
-						} catch (RemoteException localRemoteException6) {
-							localRemoteException6.printStackTrace();
+						} catch (RemoteException e) {
+							e.printStackTrace();
 						}
 					}
 					break;
 					case 2: {
 						try {
 							serviceInterface.setReverbPreset(3);
-						} catch (RemoteException localRemoteException5) {
-							localRemoteException5.printStackTrace();
+						} catch (RemoteException e) {
+							e.printStackTrace();
 						}
 					}
 					break;
 					case 3: {
 						try {
 							serviceInterface.setReverbPreset(4);
-						} catch (RemoteException localRemoteException4) {
-							localRemoteException4.printStackTrace();
+						} catch (RemoteException e) {
+							e.printStackTrace();
 						}
 					}
 					break;
 					case 4: {
 						try {
 							serviceInterface.setReverbPreset(5);
-						} catch (RemoteException localRemoteException3) {
-							localRemoteException3.printStackTrace();
+						} catch (RemoteException e) {
+							e.printStackTrace();
 						}
 					}
 					break;
 					case 5: {
 						try {
 							serviceInterface.setReverbPreset(6);
-						} catch (RemoteException localRemoteException2) {
-							localRemoteException2.printStackTrace();
+						} catch (RemoteException e) {
+							e.printStackTrace();
 						}
 					}
 					break;
 					case 6: {
 						try {
 							serviceInterface.setReverbPreset(0);
-						} catch (RemoteException localRemoteException1) {
-							localRemoteException1.printStackTrace();
+						} catch (RemoteException e) {
+							e.printStackTrace();
 						}
 					}
 					break;
@@ -1105,7 +1104,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 			}
 		});
 		if (reverbPopup == null) {
-			reverbPopup = new PopupWindow(localView, reverbText.getWidth(), -2);
+			reverbPopup = new PopupWindow(contentView, reverbText.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 			reverbPopup.setOutsideTouchable(true);
 			reverbPopup.setBackgroundDrawable(new BitmapDrawable());
 			reverbPopup.setFocusable(true);
@@ -1120,79 +1119,78 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		// well, and the band-matching code reads it.
 		presetPopup = null;
 		presetList = presetDatabase.getPresets();
-		View localView = getLayoutInflater().inflate(R.layout.preset_list_layout, null);
-		presetListView = (ListView)localView.findViewById(R.id.preset_list);
-		saveUserText = (TextView)localView.findViewById(R.id.save_user);
+		View contentView = getLayoutInflater().inflate(R.layout.preset_list_layout, null);
+		presetListView = (ListView)contentView.findViewById(R.id.preset_list);
+		saveUserText = (TextView)contentView.findViewById(R.id.save_user);
 		saveUserText.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				if (presetPopup.isShowing()) {
 					presetPopup.dismiss();
 				}
-				final Dialog localDialog = new Dialog(EQActivity.this);
-				localDialog.show();
-				localDialog.setCanceledOnTouchOutside(false);
-				Window localWindow = localDialog.getWindow();
-				localWindow.setBackgroundDrawable(new ColorDrawable(0));
-				View localView = LayoutInflater.from(EQActivity.this).inflate(R.layout.save_preset, null);
-				localWindow.setContentView(localView);
-				final EditText nameInput = (EditText)localView.findViewById(R.id.rename_etv);
+				final Dialog saveDialog = new Dialog(EQActivity.this);
+				saveDialog.show();
+				saveDialog.setCanceledOnTouchOutside(false);
+				Window window = saveDialog.getWindow();
+				window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				View contentView = LayoutInflater.from(EQActivity.this).inflate(R.layout.save_preset, null);
+				window.setContentView(contentView);
+				final EditText nameInput = (EditText)contentView.findViewById(R.id.rename_etv);
 				nameInput.requestFocus();
-				final InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService("input_method");
-				// 2 is SHOW_FORCED, and toggleSoftInput(2, 1) forces the keyboard open.
-				localInputMethodManager.showSoftInput(nameInput, 2);
-				localInputMethodManager.toggleSoftInput(2, 1);
-				localView.findViewById(R.id.save)
+				final InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+				inputManager.showSoftInput(nameInput, InputMethodManager.SHOW_FORCED);
+				inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+				contentView.findViewById(R.id.save)
 						.setOnClickListener(new OnClickListener() {
 							public void onClick(View v) {
-								PresetItem localPresetItem2;
+								PresetItem preset;
 								// An empty name is refused with a toast.
 								if (!nameInput.getText().toString().equals("")) {
-									localPresetItem2 = new PresetItem();
-									localPresetItem2.setName(nameInput.getText().toString());
+									preset = new PresetItem();
+									preset.setName(nameInput.getText().toString());
 									// Band values come from the labels, which hold progress minus
 									// 15, the same scale the service uses.
-									localPresetItem2.setBand1(Integer.parseInt(bar1Text.getText().toString()));
-									localPresetItem2.setBand2(Integer.parseInt(bar2Text.getText().toString()));
-									localPresetItem2.setBand3(Integer.parseInt(bar3Text.getText().toString()));
-									localPresetItem2.setBand4(Integer.parseInt(bar4Text.getText().toString()));
-									localPresetItem2.setBand5(Integer.parseInt(bar5Text.getText().toString()));
+									preset.setBand1(Integer.parseInt(bar1Text.getText().toString()));
+									preset.setBand2(Integer.parseInt(bar2Text.getText().toString()));
+									preset.setBand3(Integer.parseInt(bar3Text.getText().toString()));
+									preset.setBand4(Integer.parseInt(bar4Text.getText().toString()));
+									preset.setBand5(Integer.parseInt(bar5Text.getText().toString()));
 									try {
 										// Any exception from addPreset is treated as a name clash,
 										// and the user is offered a replacement.
-										presetDatabase.addPreset(localPresetItem2);
+										presetDatabase.addPreset(preset);
 										presetText.setText(nameInput.getText().toString());
 										EQService.presetName = nameInput.getText().toString();
 										if(serviceInterface != null)
 											serviceInterface.setPresetChanged(true);
 										userPresetActive = false;
-										InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService("input_method");
-										if (localInputMethodManager.isActive()) {
-											localInputMethodManager.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
+										InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+										if (inputManager.isActive()) {
+											inputManager.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
 										}
-										localDialog.dismiss();
+										saveDialog.dismiss();
 									}
-									catch (Exception localException) {
+									catch (Exception exception) {
 										// a preset with this name already exists: offer to replace it
 										final Dialog dialog = new Dialog(EQActivity.this);
 										dialog.show();
 										dialog.setCanceledOnTouchOutside(false);
-										Window localWindow = dialog.getWindow();
-										localWindow.setBackgroundDrawable(new ColorDrawable(0));
-										View localView = LayoutInflater.from(EQActivity.this).inflate(R.layout.replace_preset, null);
-										localWindow.setContentView(localView);
-										final View localButton = localView.findViewById(R.id.replace);
-										localButton.setOnClickListener(new OnClickListener() {
+										Window window = dialog.getWindow();
+										window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+										View contentView = LayoutInflater.from(EQActivity.this).inflate(R.layout.replace_preset, null);
+										window.setContentView(contentView);
+										final View replaceButton = contentView.findViewById(R.id.replace);
+										replaceButton.setOnClickListener(new OnClickListener() {
 											public void onClick(View v) {
-												PresetItem localPresetItem = new PresetItem();
-												localPresetItem.setName(nameInput.getText().toString());
-												localPresetItem.setBand1(Integer.parseInt(bar1Text.getText().toString()));
-												localPresetItem.setBand2(Integer.parseInt(bar2Text.getText().toString()));
-												localPresetItem.setBand3(Integer.parseInt(bar3Text.getText().toString()));
-												localPresetItem.setBand4(Integer.parseInt(bar4Text.getText().toString()));
-												localPresetItem.setBand5(Integer.parseInt(bar5Text.getText().toString()));
+												PresetItem preset = new PresetItem();
+												preset.setName(nameInput.getText().toString());
+												preset.setBand1(Integer.parseInt(bar1Text.getText().toString()));
+												preset.setBand2(Integer.parseInt(bar2Text.getText().toString()));
+												preset.setBand3(Integer.parseInt(bar3Text.getText().toString()));
+												preset.setBand4(Integer.parseInt(bar4Text.getText().toString()));
+												preset.setBand5(Integer.parseInt(bar5Text.getText().toString()));
 												// Overwrites the stored preset of this name with the
 												// current band values.
-												presetDatabase.updatePreset(localPresetItem, nameInput.getText().toString());
+												presetDatabase.updatePreset(preset, nameInput.getText().toString());
 												presetText.setText(nameInput.getText().toString());
 												EQService.presetName = nameInput.getText().toString();
 												try {
@@ -1201,15 +1199,15 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 												} catch (RemoteException remoteException) {
 												}
 												userPresetActive = false;
-												InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService("input_method");
-												if (localInputMethodManager.isActive()) {
-													localInputMethodManager.hideSoftInputFromWindow(localButton.getWindowToken(), 0);
+												InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+												if (inputManager.isActive()) {
+													inputManager.hideSoftInputFromWindow(replaceButton.getWindowToken(), 0);
 												}
 												dialog.dismiss();
-												localDialog.dismiss();
+												saveDialog.dismiss();
 											}
 										});
-										localView.findViewById(R.id.cancel)
+										contentView.findViewById(R.id.cancel)
 												.setOnClickListener(new OnClickListener() {
 													public void onClick(View v) {
 														dialog.cancel();
@@ -1219,18 +1217,18 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 									}
 								} else {
 									Toast.makeText(EQActivity.this,
-											EQActivity.this.getString(R.string.enter_preset_name_hint), 0)
+											EQActivity.this.getString(R.string.enter_preset_name_hint), Toast.LENGTH_SHORT)
 											.show();
 								}
 							}
 						});
-				localView.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {
+				contentView.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
-						InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService("input_method");
-						if (localInputMethodManager.isActive()) {
-							localInputMethodManager.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
+						InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+						if (inputManager.isActive()) {
+							inputManager.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
 						}
-						localDialog.dismiss();
+						saveDialog.dismiss();
 					}
 				});
 			}
@@ -1244,7 +1242,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		PresetAdapter adapter = new PresetAdapter(EQActivity.this, presetList);
 		presetListView.setAdapter(adapter);
 		presetListView.setOnItemClickListener(new OnItemClickListener() {
-			public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int index, long paramAnonymousLong) {
+			public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 				presetText.setText(presetList.get(index).getName());
 				EQService.presetName = presetList.get(index).getName();
 				userPresetActive = false;
@@ -1270,7 +1268,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 			}
 		});
 		presetListView.setOnItemLongClickListener(new OnItemLongClickListener() {
-			public boolean onItemLongClick(AdapterView<?> arg0, View arg1, final int index, long arg3) {
+			public boolean onItemLongClick(AdapterView<?> parent, View view, final int index, long id) {
 				if (vibrationEnabled) {
 					vibrator.vibrate(new long[]{0L, 30L}, -1);
 				}
@@ -1280,16 +1278,16 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				final Dialog editDialog = new Dialog(EQActivity.this);
 				editDialog.show();
 				editDialog.setCanceledOnTouchOutside(false);
-				Window localWindow = editDialog.getWindow();
-				localWindow.setBackgroundDrawable(new ColorDrawable(0));
+				Window window = editDialog.getWindow();
+				window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				View viewLayout = LayoutInflater.from(EQActivity.this).inflate(R.layout.edit_preset, null);
-				localWindow.setContentView(viewLayout);
+				window.setContentView(viewLayout);
 				final EditText editInput = (EditText) viewLayout.findViewById(R.id.rename_etv);
 				editInput.setText(presetList.get(index).getName());
 				editInput.requestFocus();
-				final InputMethodManager inputManager = (InputMethodManager) EQActivity.this.getSystemService("input_method");
-				inputManager.showSoftInput(editInput, 2);
-				inputManager.toggleSoftInput(2, 1);
+				final InputMethodManager inputManager = (InputMethodManager) EQActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
+				inputManager.showSoftInput(editInput, InputMethodManager.SHOW_FORCED);
+				inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 				viewLayout.findViewById(R.id.delete)
 						.setOnClickListener(new OnClickListener() {
 							public void onClick(View v) {
@@ -1306,7 +1304,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 										}
 									userPresetActive = true;
 								}
-								InputMethodManager inputManager = (InputMethodManager) getSystemService("input_method");
+								InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 								if (inputManager.isActive()) {
 									inputManager.hideSoftInputFromWindow(editInput.getWindowToken(), 0);
 								}
@@ -1327,7 +1325,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 										serviceInterface.setPresetChanged(true);
 									userPresetActive = false;
 								}
-								InputMethodManager inputManager = (InputMethodManager) getSystemService("input_method");
+								InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 								if (inputManager.isActive()) {
 									inputManager.hideSoftInputFromWindow(editInput.getWindowToken(), 0);
 								}
@@ -1336,20 +1334,20 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 								// A message starting with "UNIQUE" is read as a duplicate name;
 								// for any other error the dialog stays open and nothing is shown.
 								if (exception.getMessage().startsWith("UNIQUE")) {
-									Toast.makeText(EQActivity.this, EQActivity.this.getString(R.string.toast_isHavePreset), 0).show();
+									Toast.makeText(EQActivity.this, EQActivity.this.getString(R.string.toast_isHavePreset), Toast.LENGTH_SHORT).show();
 								}
 							}
 							return;
 						}
-						Toast.makeText(EQActivity.this, EQActivity.this.getString(R.string.enter_preset_name_hint), 0).show();
+						Toast.makeText(EQActivity.this, EQActivity.this.getString(R.string.enter_preset_name_hint), Toast.LENGTH_SHORT).show();
 					}
 				});
 				// Returning false leaves the long press unconsumed.
 				return false;
 			}
 		});
-		// -2 is WRAP_CONTENT, and the width matches presetLayout.
-		presetPopup = new PopupWindow(localView, presetLayout.getWidth(), -2);
+		// The width matches presetLayout.
+		presetPopup = new PopupWindow(contentView, presetLayout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 		presetPopup.setOutsideTouchable(true);
 		presetPopup.setBackgroundDrawable(new BitmapDrawable());
 		presetPopup.setFocusable(true);
@@ -1359,7 +1357,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	public void initViews()
 	{
 		// Must run after setContentView; every later handler relies on the fields set here.
-		vibrator = (Vibrator)getSystemService("vibrator");
+		vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 		mainLayout = findViewById(R.id.main_layout);
 		audioLayout = findViewById(R.id.audio_layout);
 		equalizerLayout = findViewById(R.id.equalizer_layout);
@@ -1422,10 +1420,9 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		virtualizerRotatView.setArc(52);
 		visualizerContainer = ((RelativeLayout)findViewById(R.id.visualizerView2));
 		visualizerBg = ((FrameLayout)findViewById(R.id.visualizerView_bg));
-		ProgressBar progress_bar = (ProgressBar)findViewById(R.id.progress);
-		if (Build.VERSION.SDK_INT >= 21) {
-			// -1 is opaque white.
-			progress_bar.setProgressTintList(ColorStateList.valueOf(-1));
+		ProgressBar progressBar = (ProgressBar)findViewById(R.id.progress);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			progressBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
 		}
 		visualizerView.setOnClickListener(visualizerClick);
 		visualizerContainer.setOnClickListener(visualizerClick);
@@ -1461,8 +1458,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 						serviceInterface.setBassStrength((int) (1000.0F * bassRotatView.getDeta_degree()));
 					}
 					bassArc.setDegree(bassRotatView.getDegree());
-				} catch (RemoteException localRemoteException) {
-					localRemoteException.printStackTrace();
+				} catch (RemoteException e) {
+					e.printStackTrace();
 				}
 			}
 		});
@@ -1492,8 +1489,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 						volumeThumbRotatView.postInvalidate();
 						volumeArc.setDegree(step);
 					}
-				} catch (RemoteException localRemoteException) {
-					localRemoteException.printStackTrace();
+				} catch (RemoteException e) {
+					e.printStackTrace();
 				}
 			}
 		});
@@ -1511,8 +1508,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 						serviceInterface.setVirtualizerStrength((int) (1000.0F * virtualizerRotatView.getDeta_degree()));
 					}
 					virtualizerArc.setDegree(virtualizerRotatView.getDegree());
-				} catch (RemoteException localRemoteException) {
-					localRemoteException.printStackTrace();
+				} catch (RemoteException e) {
+					e.printStackTrace();
 				}
 			}
 		});
@@ -1617,8 +1614,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 						if ((vibrationEnabled) && (serviceReady)) {
 							vibrator.vibrate(new long[] { 0L, 15L }, -1);
 						}
-					} catch (RemoteException localRemoteException) {
-						localRemoteException.printStackTrace();
+					} catch (RemoteException e) {
+						e.printStackTrace();
 					}
 				}
 				public void onStartTrackingTouch(SeekBar seekBar) {}
@@ -1653,18 +1650,18 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	}
 
 	//thay đổi visualizer
-	public void changeVisualizer(View paramView)
+	public void changeVisualizer(View view)
 	{
 		if (visualizerView != null)
 		{
 			// A null view leaves the slot unchanged and only rebuilds the current visualizer. This
 			// is how the service connection and the return from the full-screen visualizer restore
 			// it.
-			if ((paramView != null) && (nextVisualizer)) {
+			if ((view != null) && (nextVisualizer)) {
 				// Steps the shared slot forward with wrap-around: from 9 it becomes 10 % 10, which
 				// is 0.
 				EQService.visualizerIndex = (++EQService.visualizerIndex % 10);
-			} else if ((paramView != null) && (!nextVisualizer)) {
+			} else if ((view != null) && (!nextVisualizer)) {
 				// Java's % keeps the sign of the left operand, so stepping back from slot 0 gives
 				// -1 here; the next line adds 10 to land on 9.
 				EQService.visualizerIndex = ( --EQService.visualizerIndex % 10);
@@ -1680,8 +1677,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 			}
 			// A one-element array lets the delayed runnables below clear the manager, since an
 			// anonymous class can't reassign a captured local.
-			final OpenGLVisualizerSensorManager[] localOpenGLVisualizerSensorManager = new OpenGLVisualizerSensorManager[1];
-			localOpenGLVisualizerSensorManager[0] = new OpenGLVisualizerSensorManager(this, false);
+			final OpenGLVisualizerSensorManager[] sensorManager = new OpenGLVisualizerSensorManager[1];
+			sensorManager[0] = new OpenGLVisualizerSensorManager(this, false);
 			// Slots 0 to 3 draw with renderers on visualizerView. Slots 4 to 9 build a
 			// VisualViewProvider 500 ms later while visualizerBg covers the area for 700 ms. The
 			// type a slot builds is not its own number: slot 4 builds type 1, 6 builds 0, 7 builds
@@ -1773,14 +1770,14 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 					hideHandler = new Handler();
 					hideHandler.postDelayed(new Runnable() {
 						public void run() {
-							if (localOpenGLVisualizerSensorManager[0] != null) {
+							if (sensorManager[0] != null) {
 								// When the device can't run this slot's type, the switch moves on
 								// to the neighbouring slot in the direction of travel. It shows
 								// that slot's own type (type 0 as slot 6 going forward, type 1 as
 								// slot 4 going back) and moves the shared index to match what is
 								// drawn.
-								if (!localOpenGLVisualizerSensorManager[0].isCapable) {
-									localOpenGLVisualizerSensorManager[0] = null;
+								if (!sensorManager[0].isCapable) {
+									sensorManager[0] = null;
 									if (nextVisualizer) {
 										EQActivity.this.startVisualizer(0);
 										EQActivity.this.visualizerIndex = 0;
@@ -1829,11 +1826,11 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 					hideHandler = new Handler();
 					hideHandler.postDelayed(new Runnable() {
 						public void run() {
-							if (localOpenGLVisualizerSensorManager[0] != null) {
+							if (sensorManager[0] != null) {
 								// Same fallback as slot 5: going forward lands on slot 9 with type
 								// 2, going back lands on slot 7 with type 3.
-								if (!localOpenGLVisualizerSensorManager[0].isCapable) {
-									localOpenGLVisualizerSensorManager[0] = null;
+								if (!sensorManager[0].isCapable) {
+									sensorManager[0] = null;
 									if (nextVisualizer) {
 										EQActivity.this.startVisualizer(2);
 										EQActivity.this.visualizerIndex = 2;
@@ -1928,27 +1925,27 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		boolean isEnable = true;
-		if (paramView == dismissButton) {
+		if (view == dismissButton) {
 			infoDialog.cancel();
-		} else if (paramView == getProButton) {
+		} else if (view == getProButton) {
 			try {
 				// getLaunchIntentForPackage returns null when the store app isn't installed. That
 				// throws here, and the catch opens the same market URI with a plain view intent.
-				Uri packageNameToUse = Uri.parse("market://details?id=com.example.promoapp");
-				Intent myAppLinkToMarket = getPackageManager().getLaunchIntentForPackage("com.android.vending");
-				myAppLinkToMarket.setAction(Intent.ACTION_VIEW);
-				myAppLinkToMarket.setData(packageNameToUse);
-				startActivity(myAppLinkToMarket);
+				Uri marketUri = Uri.parse("market://details?id=com.example.promoapp");
+				Intent marketIntent = getPackageManager().getLaunchIntentForPackage("com.android.vending");
+				marketIntent.setAction(Intent.ACTION_VIEW);
+				marketIntent.setData(marketUri);
+				startActivity(marketIntent);
 			} catch (Exception e) {
 				Uri uri = Uri.parse("market://details?id=" + "com.example.promoapp");
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 				startActivity(goToMarket);
 			}
 			Analytics.logEvent(this, "getpay");
-		} else if (paramView == eqButton) {
+		} else if (view == eqButton) {
 			// With an interstitial loaded and ads on, navigation waits: the target is saved and
 			// run from the listener's onAdClosed.
 			if ((interstitialAd != null) && (interstitialAd.isLoaded()) && (!AdManager.isAdFree(this))) {
@@ -1957,23 +1954,23 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 			} else {
 				animateSwitch(eqButton);
 			}
-		} else if (paramView == settingsButton) {
+		} else if (view == settingsButton) {
 			if ((interstitialAd != null) && (interstitialAd.isLoaded()) && (!AdManager.isAdFree(this))) {
 				interstitialAd.show();
 				pendingAdTarget = settingsButton;
 			} else {
 				startActivityForResult(new Intent(this, SettingsActivity.class), 209);
 			}
-		} else if (paramView == closeButton) {
+		} else if (view == closeButton) {
 			AdManager.showExitDialog(true);
-		} else if (paramView == backButton) {
+		} else if (view == backButton) {
 			if ((interstitialAd != null) && (interstitialAd.isLoaded()) && (!AdManager.isAdFree(this))) {
 				interstitialAd.show();
 				pendingAdTarget = backButton;
 			} else {
 				animateSwitch(backButton);
 			}
-		} else if (paramView == moreVisualButton) {
+		} else if (view == moreVisualButton) {
 			// Both visualizers are released before the full-screen one starts on session 0;
 			// request 101 restores them in onActivityResult.
 			if (visualizerView != null) {
@@ -1988,7 +1985,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 			intent.putExtra("AUDIOSESSION_ID", 0);
 			intent.putExtra("VISUALIZER_INDEX", EQService.visualizerIndex);
 			startActivityForResult(intent, 101);
-		} else if (paramView == eqOnOffButton) {
+		} else if (view == eqOnOffButton) {
 			// This ad has no pending target, so closing it triggers nothing, and the toggle below
 			// runs at once.
 			if ((interstitialAd != null) && (interstitialAd.isLoaded()) && (!AdManager.isAdFree(this))) {
@@ -1999,8 +1996,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				if ((vibrationEnabled) && (serviceReady)) {
 					vibrator.vibrate(new long[] { 0L, 30L }, -1);
 				}
-				boolean boolIsAppWidgetEQOn = serviceInterface.isEqualizerEnabled();
-				if (boolIsAppWidgetEQOn) {
+				boolean enabled = serviceInterface.isEqualizerEnabled();
+				if (enabled) {
 					isEnable = false;
 				}
 				// Only the service state is flipped here; serviceStateReceiver redraws the widgets
@@ -2009,7 +2006,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
-		} else if (paramView == presetLayout) {
+		} else if (view == presetLayout) {
 			// showPresetPopup makes a new window on each call, so it is never already showing and
 			// this always opens it. It closes on an outside touch or a selection.
 			showPresetPopup();
@@ -2017,19 +2014,19 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				presetPopup.dismiss();
 			else
 				presetPopup.showAsDropDown(presetText, 0, 0);
-		} else if (paramView == reverbText) {
+		} else if (view == reverbText) {
 			// The reverb window is reused, so the same tap can close it.
 			showReverbPopup();
 			if (reverbPopup.isShowing())
 				reverbPopup.dismiss();
 			else
 				reverbPopup.showAsDropDown(reverbText, 0, 0);
-		} else if (paramView == playerButton) {
+		} else if (view == playerButton) {
 			try {
 				// If no app handles the player action, the toast is shown instead.
 				startActivity(new Intent("android.intent.action.MUSIC_PLAYER"));
 			} catch (Exception e) {
-				Toast.makeText(this, R.string.can_not_open_musicplayer, 0).show();
+				Toast.makeText(this, R.string.can_not_open_musicplayer, Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -2040,39 +2037,35 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 		// Started, not only bound, so the service keeps running after this activity unbinds.
 		startService(new Intent(this, EQService.class));
 		super.onCreate(savedInstanceState);
-		// Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.
-		requestWindowFeature(1);
-		requestWindowFeature(1);
+		// Must be requested before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		ThemeHelper.apply(this);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-		// Large and xlarge screens follow the sensor (4); all others are locked to portrait (1).
+		// Large and xlarge screens follow the sensor; all others are locked to portrait.
 		if (isLargeScreen(this)) {
-			setRequestedOrientation(4);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		} else {
-			setRequestedOrientation(1);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
-			// On API 21+ the translucent flags (0x0C000000) are cleared again and replaced by
-			// transparent bars. 1792 is LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION and
-			// LAYOUT_FULLSCREEN, and the top bit is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-			window.clearFlags(201326592);
-			window.getDecorView().setSystemUiVisibility(1792);
-			window.addFlags(-2147483648);
-			window.setStatusBarColor(0);
-			window.setNavigationBarColor(0);
+			// On API 21+ the translucent flags are cleared again and replaced by transparent bars.
+			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			window.setStatusBarColor(Color.TRANSPARENT);
+			window.setNavigationBarColor(Color.TRANSPARENT);
 		}
-		audioManager = (AudioManager)getSystemService("audio");
+		audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 		setContentView(R.layout.main_layout);
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction(EQService.ACTION_EXIT);
-		localIntentFilter.addAction(EQService.ACTION_SOUND_STATE_CHANGE);
-		localIntentFilter.addAction(EQService.ACTION_UPDATE_UI);
-		registerReceiver(serviceStateReceiver, localIntentFilter);
-		IntentFilter localIntentFilter2 = new IntentFilter();
-		localIntentFilter2.addAction("android.media.VOLUME_CHANGED_ACTION");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(EQService.ACTION_EXIT);
+		filter.addAction(EQService.ACTION_SOUND_STATE_CHANGE);
+		filter.addAction(EQService.ACTION_UPDATE_UI);
+		registerReceiver(serviceStateReceiver, filter);
 		// Preferences are read before initViews and the binding; later changes arrive through
 		// onSharedPreferenceChanged.
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -2150,8 +2143,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent event) {
-		switch (paramInt) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		switch (keyCode) {
 			// Returning true keeps the window from also adjusting the system volume; the keys step
 			// the service volume by one instead.
 			case KeyEvent.KEYCODE_VOLUME_UP: {
@@ -2163,7 +2156,7 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				decreaseVolume();
 			} return true;
 		}
-		return super.onKeyDown(paramInt, event);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void increaseVolume() {
@@ -2181,10 +2174,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				volumeThumbRotatView.invalidate();
 				volumeArc.setDegree(volumeCurr * 1.0f / serviceInterface.getMaxVolume() * volumeRotatView.degreeRange + volumeRotatView.startDegree);
 
-				int lvl = volumeCurr;
-
-				volumeText.setText("" + lvl);
-				volumeLevel = lvl;
+				volumeText.setText("" + volumeCurr);
+				volumeLevel = volumeCurr;
 			}
 		} catch (Exception e) {
 		}
@@ -2204,10 +2195,8 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 				volumeThumbRotatView.invalidate();
 				volumeArc.setDegree(volumeCurr * 1.0f / serviceInterface.getMaxVolume() * volumeRotatView.degreeRange + volumeRotatView.startDegree);
 
-				int lvl = volumeCurr;
-
-				volumeText.setText("" + lvl);
-				volumeLevel = lvl;
+				volumeText.setText("" + volumeCurr);
+				volumeLevel = volumeCurr;
 			}
 		} catch (Exception e) {
 		}
@@ -2305,44 +2294,44 @@ public class EQActivity extends Activity implements OnSharedPreferenceChangeList
 	}
 
 	private void applyLineVisualizer() {
-		Paint localPaint = new Paint();
-		localPaint.setStrokeWidth(3.0F);
-		localPaint.setAntiAlias(true);
-		localPaint.setColor(Color.rgb(0, 252, 255));
-		LineRenderer localLineRenderer = new LineRenderer(3, localPaint, true);
-		visualizerView.addRenderer(localLineRenderer);
+		Paint paint = new Paint();
+		paint.setStrokeWidth(3.0F);
+		paint.setAntiAlias(true);
+		paint.setColor(Color.rgb(0, 252, 255));
+		LineRenderer renderer = new LineRenderer(3, paint, true);
+		visualizerView.addRenderer(renderer);
 	}
 
 	private void applyBarVisualizer() {
-		Paint localPaint = new Paint();
-		localPaint.setStrokeWidth(8.0F);
-		localPaint.setAntiAlias(true);
+		Paint paint = new Paint();
+		paint.setStrokeWidth(8.0F);
+		paint.setAntiAlias(true);
 		// LIGHTEN keeps the lighter pixel wherever a bar overlaps what is under it.
-		localPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.LIGHTEN));
-		localPaint.setColor(Color.argb(255, 0, 234, 255));
-		BarRenderer localBarRenderer = new BarRenderer(localPaint, 32, true);
-		visualizerView.addRenderer(localBarRenderer);
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.LIGHTEN));
+		paint.setColor(Color.argb(255, 0, 234, 255));
+		BarRenderer renderer = new BarRenderer(paint, 32, true);
+		visualizerView.addRenderer(renderer);
 	}
 
 	private void applyWaveVisualizer() {
-		Paint localPaint = new Paint();
-		localPaint.setStrokeWidth(3.0F);
-		localPaint.setAntiAlias(true);
-		localPaint.setColor(Color.argb(255, 222, 92, 143));
-		WaveRenderer localWaveRenderer = new WaveRenderer(localPaint, true);
-		visualizerView.addRenderer(localWaveRenderer);
+		Paint paint = new Paint();
+		paint.setStrokeWidth(3.0F);
+		paint.setAntiAlias(true);
+		paint.setColor(Color.argb(255, 222, 92, 143));
+		WaveRenderer renderer = new WaveRenderer(paint, true);
+		visualizerView.addRenderer(renderer);
 	}
 
 	private void applyDualVisualizer() {
-		Paint localPaint = new Paint();
-		localPaint.setStrokeWidth(1.0F);
-		localPaint.setAntiAlias(true);
-		localPaint.setColor(Color.argb(88, 0, 128, 255));
-		Paint localPaint2 = new Paint();
-		localPaint2.setStrokeWidth(5.0F);
-		localPaint2.setAntiAlias(true);
-		localPaint2.setColor(Color.argb(188, 255, 255, 255));
-		DualRenderer localDualRenderer = new DualRenderer(localPaint, localPaint2, true);
-		visualizerView.addRenderer(localDualRenderer);
+		Paint paint = new Paint();
+		paint.setStrokeWidth(1.0F);
+		paint.setAntiAlias(true);
+		paint.setColor(Color.argb(88, 0, 128, 255));
+		Paint linePaint = new Paint();
+		linePaint.setStrokeWidth(5.0F);
+		linePaint.setAntiAlias(true);
+		linePaint.setColor(Color.argb(188, 255, 255, 255));
+		DualRenderer renderer = new DualRenderer(paint, linePaint, true);
+		visualizerView.addRenderer(renderer);
 	}
 }
