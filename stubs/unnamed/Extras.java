@@ -1,5 +1,5 @@
 /*
- * Stand-in for SessionRecord's field 201, a message of the outside runtime with no fields of its
+ * Stand-in for SessionRecord's field 201, a message of an outside schema with no fields of its
  * own: all it holds stays as unknown fields and is written again. See README.
  */
 package unnamed;

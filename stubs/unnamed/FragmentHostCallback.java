@@ -7,6 +7,8 @@ package unnamed;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
+import androidx.collection.SimpleArrayMap;
+
 public class FragmentHostCallback<E> {
     public final FragmentManager fragmentManager = new FragmentManager();
     private boolean retainLoaders;

@@ -37,7 +37,7 @@ class BytesRecord extends ExtendableMessageNano<BytesRecord> implements Cloneabl
         try {
             copy = super.clone();
             if (this.chunks != null && this.chunks.length > 0) {
-                copy.chunks = (byte[][]) this.chunks.clone();
+                copy.chunks = this.chunks.clone();
             }
             return copy;
         } catch (CloneNotSupportedException e) {

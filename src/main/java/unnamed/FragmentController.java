@@ -9,6 +9,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 

@@ -38,21 +38,21 @@ class PackedArrays extends ExtendableMessageNano<PackedArrays> implements Clonea
         try {
             copy = super.clone();
             if (this.names != null && this.names.length > 0) {
-                copy.names = (String[]) this.names.clone();
+                copy.names = this.names.clone();
             }
             if (this.tags != null && this.tags.length > 0) {
-                copy.tags = (String[]) this.tags.clone();
+                copy.tags = this.tags.clone();
             }
             if (this.ids != null && this.ids.length > 0) {
-                copy.ids = (int[]) this.ids.clone();
+                copy.ids = this.ids.clone();
             }
             if (this.timestamps != null && this.timestamps.length > 0) {
-                copy.timestamps = (long[]) this.timestamps.clone();
+                copy.timestamps = this.timestamps.clone();
             }
             if (this.offsets == null || this.offsets.length <= 0) {
                 return copy;
             }
-            copy.offsets = (long[]) this.offsets.clone();
+            copy.offsets = this.offsets.clone();
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);

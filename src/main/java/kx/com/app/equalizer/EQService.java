@@ -196,7 +196,7 @@ public class EQService extends Service implements SharedPreferences.OnSharedPref
        PendingIntent closePending = PendingIntent.getService(getApplicationContext(), 0, close, 0);
        PendingIntent onOffPending= PendingIntent.getService(getApplicationContext(), 0, onOff, 0);
 
-        if(Build.VERSION.SDK_INT < 11) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             remoteViews.setViewVisibility(R.id.close, View.GONE);
             remoteViews.setViewVisibility(R.id.eq_switch, View.GONE);
         }
