@@ -40,7 +40,7 @@ public final class EventEntry extends ExtendableMessageNano<EventEntry> {
      * Every caller gets the same zero-length instance. It can be shared because a zero-length
      * array has no slots to change.
      */
-    public static EventEntry[] getEmptyArray() {
+    public static EventEntry[] emptyArray() {
         if (_emptyArray == null) {
             // The second null check inside the lock stops two threads that both saw null from each
             // creating an array.
@@ -54,7 +54,7 @@ public final class EventEntry extends ExtendableMessageNano<EventEntry> {
     }
 
     /**
-     * volatile lets the unsynchronized first read in getEmptyArray see the array only once it is
+     * volatile lets the unsynchronized first read in emptyArray see the array only once it is
      * fully assigned.
      */
     private static volatile EventEntry[] _emptyArray;

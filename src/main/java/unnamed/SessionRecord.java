@@ -101,7 +101,7 @@ public final class SessionRecord extends ExtendableMessageNano<SessionRecord> {
      * fresh array instead of writing into the current one, so the shared instance is never altered
      * and a caller holding the old array sees no change.
      */
-    public EventEntry[] events = EventEntry.getEmptyArray();
+    public EventEntry[] events = EventEntry.emptyArray();
   
     public CounterRecord summary = null;
    
